@@ -42,7 +42,8 @@ public class CallReceiver extends BroadcastReceiver {
                     Method m = c.getDeclaredMethod("getITelephony");
                     m.setAccessible(true);
                     ITelephony telephonyService = (ITelephony) m.invoke(telephonyManager);
-                    telephonyService.endCall();
+                    // endCall is gone from ITelephony in SDK 35's jar, so it is looked up at run time.
+                    telephonyService.getClass().getMethod("endCall").invoke(telephonyService);
                 }
             }
         } catch (Exception e) {

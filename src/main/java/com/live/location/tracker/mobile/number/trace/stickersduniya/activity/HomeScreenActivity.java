@@ -64,7 +64,6 @@ import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.A
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.DevloModel;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.PlacesListDataResponseModel;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.adapter.CompanyApplicationssAdAdapter;
-import com.live.location.tracker.mobile.number.trace.stickersduniya.adapter.TrandingAppsAdapter;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.AdsIdReturnOnDeviceStore;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.ShPrefrencesData;
@@ -651,8 +650,9 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
         // A new adapter is created each time the popup opens, so it always reflects the current
         // ExitArrayList.
         if (Constantts.ExitArrayList != null && Constantts.ExitArrayList.size() > 0) {
-            TrandingAppsAdapter companyAppsAdapter = new TrandingAppsAdapter(activity, Constantts.ExitArrayList);
+            CompanyApplicationssAdAdapter companyAppsAdapter = new CompanyApplicationssAdAdapter(activity, Constantts.ExitArrayList);
             rcvMoreAppExit.setAdapter(companyAppsAdapter);
+            companyAppsAdapter.RegisterInterface(this);
             txtNoAppExit.setVisibility(View.GONE);
             rcvMoreAppExit.setVisibility(View.VISIBLE);
         } else {

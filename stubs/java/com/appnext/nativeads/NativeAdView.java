@@ -1,0 +1,18 @@
+/* Stand-in for Appnext's NativeAdView (not served): the plain layout a native ad is shown in; it is
+ * placed in the app's layouts. */
+package com.appnext.nativeads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
