@@ -157,10 +157,12 @@ public class Fragment_Home extends Fragment {
 		// Re-runs on every resume so the installed flags pick up apps added or removed while away.
 		if (ApplicationHubActivity.list_Home != null && ApplicationHubActivity.list_Home.size() > 0) {
 			tvHomeEmpty.setVisibility(View.GONE);
-			if ((ApplicationHubActivity.list_Home != null) && (ApplicationHubActivity.list_Home.get(0).getSubCategory() != null) && (ApplicationHubActivity.list_Home.get(0).getSubCategory().size() > 0)) {
+			// Every section's apps, not only the first one's, get their installed flag.
+			for (int h = 0; h < ApplicationHubActivity.list_Home.size(); h++) {
+			if ((ApplicationHubActivity.list_Home != null) && (ApplicationHubActivity.list_Home.get(h).getSubCategory() != null) && (ApplicationHubActivity.list_Home.get(h).getSubCategory().size() > 0)) {
 				// Mark each listed app as installed or not
-				for (int i = 0; i < ApplicationHubActivity.list_Home.get(0).getSubCategory().size(); ++i) {
-					String appLink = ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i).getStr_appLink();
+				for (int i = 0; i < ApplicationHubActivity.list_Home.get(h).getSubCategory().size(); ++i) {
+					String appLink = ApplicationHubActivity.list_Home.get(h).getSubCategory().get(i).getStr_appLink();
 					final List<PackageInfo> pInfo = getActivity().getPackageManager().getInstalledPackages(0);
 					boolean installed = false;
 					for (int j = 0; j < pInfo.size(); j++) {
@@ -172,15 +174,16 @@ public class Fragment_Home extends Fragment {
 						}
 					}
 					if (installed) {
-						ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i).setCheckInstallOrNot(true);
+						ApplicationHubActivity.list_Home.get(h).getSubCategory().get(i).setCheckInstallOrNot(true);
 					} else {
-						ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i).setCheckInstallOrNot(false);
+						ApplicationHubActivity.list_Home.get(h).getSubCategory().get(i).setCheckInstallOrNot(false);
 					}
-					Log.e("AppLink", ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i).getStr_appLink());
+					Log.e("AppLink", ApplicationHubActivity.list_Home.get(h).getSubCategory().get(i).getStr_appLink());
 					// Refreshes the rows so they reflect the flag just set by
 					// setCheckInstallOrNot.
 					homeAdapter.notifyDataSetChanged();
 				}
+			}
 			}
 		} else {
 			tvHomeEmpty.setVisibility(View.VISIBLE);
