@@ -49,14 +49,14 @@ public class Constantts {
 
     /**
      * Reads the JSON saved under "DEV_NAME". When nothing is saved the stored value is "", and
-     * Gson returns null for empty input, so callers can get null here.
+     * Gson returns null for empty input; that gives an empty list, as the callers call size().
      */
     public static ArrayList<DevloModel>GetDeveloperName(){
         Gson gson=new Gson();
         String jsonDesti=  ShPrefrencesData.GETDENAME("DEV_NAME");
         Type type = new TypeToken<ArrayList<DevloModel>>(){}.getType();
         ArrayList<DevloModel> developers = gson.fromJson(jsonDesti, type);
-        return developers;
+        return developers != null ? developers : new ArrayList<DevloModel>();
     }
 
     public static ArrayList<DevloModel> ArrayDeveloper = new ArrayList<DevloModel>();
