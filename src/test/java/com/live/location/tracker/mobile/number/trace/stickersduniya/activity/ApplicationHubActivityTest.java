@@ -28,6 +28,7 @@ import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,9 @@ public class ApplicationHubActivityTest {
             RecyclerView row = adapter.getItem(tab).getView().findViewById(R.id.rv_HorizontalApps);
             assertEquals(tab == 1 ? 3 : 2, row.getAdapter().getItemCount());
             assertEquals(tab == 1 ? "Open" : "Download", label(row, tab == 1 ? 1 : 0, R.id.tvDownload));
+            // The row's first cards are drawn side by side, each with its own height.
+            assertTrue(row.getChildAt(0).getHeight() > 0);
+            assertTrue(row.getChildAt(1).getRight() <= row.getWidth());
         }
         RecyclerView travel = adapter.getItem(2).getView().findViewById(R.id.rv_HorizontalApps);
         travel.getChildAt(1).performClick();
