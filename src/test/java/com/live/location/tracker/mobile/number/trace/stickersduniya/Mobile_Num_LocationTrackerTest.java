@@ -44,5 +44,10 @@ public class Mobile_Num_LocationTrackerTest {
             assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         }
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // No installed app opens the launch URL: the tap is dropped, not a crash.
+        shadowOf(app).checkActivities(true);
+        handler.notificationOpened(tap("https://example.com/offer?id=7"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -378,7 +378,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                     try {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
                     } catch (ActivityNotFoundException exception) {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
+                        exception.printStackTrace();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -446,7 +446,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str_AppsUrl)));
         } catch (ActivityNotFoundException exception) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str_AppsUrl)));
+            exception.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,7 +101,7 @@ public class HomeInSideAdapter extends RecyclerView.Adapter<HomeInSideAdapter.My
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str__)));
                         } catch (ActivityNotFoundException anf) {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str__)));
+                            anf.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

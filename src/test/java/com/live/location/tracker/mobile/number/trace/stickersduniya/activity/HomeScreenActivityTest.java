@@ -117,6 +117,13 @@ public class HomeScreenActivityTest {
         assertEquals(activity.getString(R.string.message_to_share) + "\n\n" + Constantts.ShareAppsSortLink,
                 send.getStringExtra(Intent.EXTRA_TEXT));
 
+        // No app takes the store links: the taps open nothing and do not crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        second.itemView.performClick();
+        activity.findViewById(R.id.img_Ratebtn).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
         Constantts.HomeArrayList.clear();
         HomeScreenActivity empty = home();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.txtv_NoappAvilable).getVisibility());
