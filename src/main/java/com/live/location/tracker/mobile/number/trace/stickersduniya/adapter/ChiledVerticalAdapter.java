@@ -80,10 +80,11 @@ public class ChiledVerticalAdapter extends RecyclerView.Adapter<ChiledVerticalAd
                         if (itemList.get(position).isCheckInstallOrNot()) {
 
                             // getLaunchIntentForPackage returns null when the package has no
-                            // launch intent. The null then goes to startActivity.
+                            // launch intent (or is gone since): then the tap opens nothing.
                             Intent LaunchIntent = context.getPackageManager()
                                     .getLaunchIntentForPackage(subCategory.getStr_appLink());
-                            context.startActivity(LaunchIntent);
+                            if (LaunchIntent != null)
+                                context.startActivity(LaunchIntent);
 
                         } else {
                             // str_appLink serves as both the package name for launching and the

@@ -96,7 +96,8 @@ public class HomeInSideAdapter extends RecyclerView.Adapter<HomeInSideAdapter.My
                         // Installed apps are launched directly through the package manager, not
                         // through the store.
                         Intent i = context.getPackageManager().getLaunchIntentForPackage(AppIdModel.getStr_appLink());
-                        context.startActivity(i);
+                        if (i != null)
+                            context.startActivity(i);
                     } else {
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str__)));

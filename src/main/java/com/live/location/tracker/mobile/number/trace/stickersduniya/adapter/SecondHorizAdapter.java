@@ -88,7 +88,8 @@ public class SecondHorizAdapter extends RecyclerView.Adapter<SecondHorizAdapter.
                         if (item_List.get(position).isCheckInstallOrNot()) {
                             // For installed apps, getStr_appLink is used as the package name.
                             Intent i = context.getPackageManager().getLaunchIntentForPackage(Apps_IdModel.getStr_appLink());
-                            context.startActivity(i);
+                            if (i != null)
+                                context.startActivity(i);
                         } else {
                             // The callback receives the full store URL, PLAYSTORE_URL followed by
                             // the app link, not the bare link.

@@ -117,7 +117,8 @@ public class Fragment_Home extends Fragment {
 	/**
 	 * Opens the store link for the slide currently on screen. The index from getCurrentItem()
 	 * lines up with subCategory because the slider adapter was built from that same list. The link
-	 * is PLAYSTORE_URL followed by the entry's str_appLink.
+	 * is PLAYSTORE_URL followed by the entry's str_appLink, or by com.bellenor.adsdemo when there is
+	 * no slide.
 	 */
 	private View.OnClickListener OnClick = new View.OnClickListener() {
 
@@ -128,8 +129,7 @@ public class Fragment_Home extends Fragment {
 				String str_appLink = subCategory.get(vpSlider.getCurrentItem()).getStr_appLink();
 				link = Constantts.PLAYSTORE_URL + str_appLink;
 			} else {
-				Constantts.PLAYSTORE_URL = "com.bellenor.adsdemo";
-				link = "com.bellenor.adsdemo";
+				link = Constantts.PLAYSTORE_URL + "com.bellenor.adsdemo";
 			}
 			redirectStore(link);
 		}

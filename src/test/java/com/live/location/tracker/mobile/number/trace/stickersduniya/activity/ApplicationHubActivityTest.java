@@ -84,6 +84,9 @@ public class ApplicationHubActivityTest {
         assertEquals("Download", label(tools, 1, R.id.tvDownload));
         topApps.getChildAt(0).performClick();
         assertEquals(STORE + "com.example.stub.compasspro", shadow.getNextStartedActivity().getDataString());
+        // Open on an app without a launch screen (here: installed bare) starts nothing, and does not crash.
+        topApps.getChildAt(1).performClick();
+        assertNull(shadow.getNextStartedActivity());
 
         // Banner slider: the apps with a banner image; the indicator has a dot per slide, a tap opens the slide shown.
         ViewPager slider = home.findViewById(R.id.vpSlide);
@@ -109,11 +112,29 @@ public class ApplicationHubActivityTest {
             assertTrue(row.getChildAt(0).getHeight() > 0);
             assertTrue(row.getChildAt(1).getRight() <= row.getWidth());
         }
+        ((RecyclerView) adapter.getItem(1).getView().findViewById(R.id.rv_HorizontalApps)).getChildAt(1).performClick();
+        assertNull(shadow.getNextStartedActivity());
         RecyclerView travel = adapter.getItem(2).getView().findViewById(R.id.rv_HorizontalApps);
         travel.getChildAt(1).performClick();
         Intent store = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(STORE + "com.example.stub.routefinder", store.getDataString());
         assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void withNoBannerTheFirstBannerOpensTheDefaultStorePageAndKeepsTheStoreLink() throws Exception {
+        fillHubLists();
+        for (int i = 0; i < Constantts.HomeApphubArrayList.size(); i++) {
+            for (int j = 0; j < Constantts.HomeApphubArrayList.get(i).getSubCategory().size(); j++) {
+                Constantts.HomeApphubArrayList.get(i).getSubCategory().get(j).setBannerimage("");
+            }
+        }
+        ApplicationHubActivity hub = Robolectric.buildActivity(ApplicationHubActivity.class).setup().get();
+        View home = ((ApplicationHubActivity.ViewPagerAdapter) ((ViewPager) hub.findViewById(R.id.viewpMain)).getAdapter()).getItem(0).getView();
+        assertEquals(View.GONE, home.findViewById(R.id.flMainViewPager).getVisibility());
+        home.findViewById(R.id.ll_FirstBanner).performClick();
+        assertEquals(STORE + "com.bellenor.adsdemo", shadowOf(hub).getNextStartedActivity().getDataString());
+        assertEquals(STORE, Constantts.PLAYSTORE_URL);
     }
 }
