@@ -37,6 +37,7 @@ import com.live.location.tracker.mobile.number.trace.stickersduniya.common.ShPre
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Utils;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.cronjob.OpenAdJob;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -194,9 +195,14 @@ public class SplashActivity extends Activity {
 
                     ShPrefrencesData.SETDEVNAME("DEV_NAME", new Gson().toJson(devNames));
 
-                    Constantts.packageNameImages.clear();
-                    if (response.getPackageData().size() > 0) {
-                        ArrayPackData.addAll(response.getPackageData());
+                    ArrayPackData.clear();
+                    // Once the first answer's image task is started, it alone trims and fills
+                    // packageNameImages: a second answer leaves the list to it.
+                    if (asyncTask == null) {
+                        Constantts.packageNameImages.clear();
+                        if (response.getPackageData().size() > 0) {
+                            ArrayPackData.addAll(response.getPackageData());
+                        }
                     }
 
 
@@ -330,7 +336,9 @@ public class SplashActivity extends Activity {
                             public void run() {
                                 // THREAD_POOL_EXECUTOR lets the task run in parallel instead of
                                 // queuing behind other AsyncTasks on the default serial executor.
-                                asyncTask = new Byte_array_Asynk().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                // Only one task: its ad callback opens the home screen once.
+                                if (asyncTask == null)
+                                    asyncTask = new Byte_array_Asynk().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                             }
                         });
@@ -341,12 +349,12 @@ public class SplashActivity extends Activity {
                     }
 
                     // Runs whether or not ad entries were present, but not when an exception
-                    // aborted the steps above.
+                    // aborted the steps above; that one shows the same alert as a missing answer.
                     OpenAdJob.timeForAd();
 
                 } catch (Exception e) {
                     e.printStackTrace();
-
+                    Utils.showAlertWithFinis(activity, getString(R.string.app_name), getString(R.string.something_went_wrong_try_agains), true);
                 }
             } else {
                 Utils.showAlertWithFinis(activity, getString(R.string.app_name), getString(R.string.something_went_wrong_try_agains), true);
@@ -389,7 +397,9 @@ public class SplashActivity extends Activity {
                     URL img = new URL(image);
                   // NO_WRAP keeps the Base64 output free of line breaks, so it can be stored and
                   // compared as one string.
-                  return Base64.encodeToString(IOUtils.toByteArray(img.openConnection().getInputStream()), Base64.NO_WRAP);
+                  try (InputStream in = img.openConnection().getInputStream()) {
+                      return Base64.encodeToString(IOUtils.toByteArray(in), Base64.NO_WRAP);
+                  }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -397,6 +407,7 @@ public class SplashActivity extends Activity {
             }
         });
 
+        mExecutorSubmitService.shutdown();
         String jsondata = "";
         try {
             jsondata = (String) future.get();
@@ -559,11 +570,8 @@ public class SplashActivity extends Activity {
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
                         report.areAllPermissionsGranted();
 
-                        // A permanently denied permission triggers a fresh check from inside the
-                        // listener.
-                        if (report.isAnyPermissionPermanentlyDenied()) {
-                            dexterPermi();
-                        }
+                        // A permanently denied permission is not asked for again: Dexter would
+                        // answer at once with the same denial, over and over.
 
 
                     }

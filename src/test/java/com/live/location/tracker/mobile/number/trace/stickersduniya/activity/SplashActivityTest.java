@@ -1,6 +1,13 @@
 package com.live.location.tracker.mobile.number.trace.stickersduniya.activity;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.AppAdListDataRes;
+import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.PackNameImageClass;
+import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
 
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ServerRule;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.AdsIdReturnOnDeviceStore;
@@ -13,8 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -43,5 +55,42 @@ public class SplashActivityTest {
         assertFalse(Constantts.HomeArrayList.isEmpty());
         assertTrue(ShPrefrencesData.getBoolenValue(Constantts.IS_USER_DIALOG));
         assertEquals("2", AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app").getAccount_type());
+    }
+
+    /** The configuration as the stand-in server answers it, read by the app's model. */
+    private static AppAdListDataRes configuration() throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), StandardCharsets.UTF_8);
+        return new Gson().fromJson(JsonParser.parseString(text.replace("{{SERVER}}", System.getProperty("server.url")))
+                .getAsJsonObject().get("response"), AppAdListDataRes.class);
+    }
+
+    @Test
+    public void twoSuccessfulAnswersKeepOnePromoListAndOpenHomeOnce() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.callBackAppAds.ResponseSuccessCallBack(configuration());
+        splash.callBackAppAds.ResponseSuccessCallBack(configuration());
+        List<Intent> started = new ArrayList<>();
+        long[] end = {Long.MAX_VALUE};
+        ServerRule.idleUntil(() -> {
+            Intent next = shadowOf(splash).getNextStartedActivity();
+            if (next != null) started.add(next);
+            if (splash.isFinishing() && end[0] == Long.MAX_VALUE) end[0] = System.currentTimeMillis() + 2000;
+            return System.currentTimeMillis() > end[0];
+        });
+        assertEquals(1, started.size());
+        List<String> promo = new ArrayList<>();
+        for (PackNameImageClass p : Constantts.packageNameImages) promo.add(p.getFullUrl());
+        assertEquals(3, promo.size());
+        assertEquals(3, new HashSet<>(promo).size());
+    }
+
+    @Test
+    public void anAnswerMissingItsAdListShowsTheAlert() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppAdListDataRes answer = configuration();
+        answer.setAdid(null);
+        splash.callBackAppAds.ResponseSuccessCallBack(answer);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(splash.getString(R.string.something_went_wrong_try_agains), message.getText().toString());
     }
 }
