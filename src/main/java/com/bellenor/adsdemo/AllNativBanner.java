@@ -116,10 +116,8 @@ public class AllNativBanner {
 
 
                 Log.d(TAG, "Native ad is loaded and ready to be displayed!");
-                // Not the current ad: request a new one
+                // Not the current ad: a later request replaced it, so this load is dropped
                 if (nativeBannerAd == null || nativeBannerAd != ad) {
-                    if (activity != null && !activity.isFinishing() )
-                        FbNativBannerAds(activity, Placementid, size, nativbannerads);
                     return;
                 }
 

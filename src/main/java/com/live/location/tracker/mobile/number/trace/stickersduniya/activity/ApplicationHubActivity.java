@@ -26,7 +26,7 @@ public class ApplicationHubActivity extends BaseScreenActivity  {
     private ViewPagerAdapter viewPagerAdapter;
     public static ArrayList<AppsCenter> al_appCenters;
     private ImageView imgbtn_Back;
-    public static ViewPager viewp_Main;
+    private ViewPager viewp_Main;
     private TabLayout tabl_Main;
     private NestedScrollView nesteds_vMain;
     private Activity activity;

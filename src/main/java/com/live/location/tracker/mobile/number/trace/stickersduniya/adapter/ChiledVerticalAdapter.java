@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.SubCategory;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
@@ -61,7 +61,7 @@ public class ChiledVerticalAdapter extends RecyclerView.Adapter<ChiledVerticalAd
             // Without an icon no load starts. The image is made visible only when a non-null
             // bitmap arrives.
             if (subCategory.geticon() != null) {
-                Glide.with(context).load(subCategory.geticon()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).load(subCategory.geticon()).asBitmap().into(new BitmapImageViewTarget(viewHolder.imgv_AppsLogo) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         viewHolder.imgv_AppsLogo.setImageBitmap(resource);
@@ -70,6 +70,9 @@ public class ChiledVerticalAdapter extends RecyclerView.Adapter<ChiledVerticalAd
                         }
                     }
                 });
+            } else {
+                // a recycled row drops the load and the image of the app it showed before
+                Glide.clear(viewHolder.imgv_AppsLogo);
             }
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

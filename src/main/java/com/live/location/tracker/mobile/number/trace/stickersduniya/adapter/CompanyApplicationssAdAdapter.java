@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.HomeExitModel;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
@@ -52,7 +52,7 @@ public class CompanyApplicationssAdAdapter extends RecyclerView.Adapter<CompanyA
             // The progress bar is hidden only when a non-null bitmap arrives. Items without an
             // image keep the spinner.
             if (data.getAppImg() != null) {
-                Glide.with(context).load(data.getAppImg()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).load(data.getAppImg()).asBitmap().into(new BitmapImageViewTarget(myViewHolder.img_AppsLogo) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         myViewHolder.img_AppsLogo.setImageBitmap(resource);
@@ -62,6 +62,9 @@ public class CompanyApplicationssAdAdapter extends RecyclerView.Adapter<CompanyA
                         }
                     }
                 });
+            } else {
+                // a recycled row drops the load and the image of the app it showed before
+                Glide.clear(myViewHolder.img_AppsLogo);
             }
             myViewHolder.txtv_AppsName.setText(item_List.get(pos).getAppName());
             // The selected state lets a marquee ellipsize scroll long names.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.SubCategory;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
@@ -62,9 +62,9 @@ public class HomeInSideAdapter extends RecyclerView.Adapter<HomeInSideAdapter.My
             // Held in a final local so the image callback and click listener below can reach it.
             final SubCategory AppIdModel = itemList.get(position);
             if (AppIdModel.geticon() != null) {
-                // The icon loads as a Bitmap into a SimpleTarget. The image view is made visible
-                // only once a non-null bitmap arrives. A null icon starts no load.
-                Glide.with(context).load(AppIdModel.geticon()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                // The icon loads as a Bitmap into the row's image view, which cancels the load it
+                // had before; the view is made visible once a non-null bitmap arrives.
+                Glide.with(context).load(AppIdModel.geticon()).asBitmap().into(new BitmapImageViewTarget(holder.ivApplicationLogo) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         holder.ivApplicationLogo.setImageBitmap(resource);
@@ -73,6 +73,9 @@ public class HomeInSideAdapter extends RecyclerView.Adapter<HomeInSideAdapter.My
                         }
                     }
                 });
+            } else {
+                // a recycled row drops the load and the image of the app it showed before
+                Glide.clear(holder.ivApplicationLogo);
             }
             // A null name leaves the name view's current text unchanged.
             if (itemList.get(position).getStr_name() != null)

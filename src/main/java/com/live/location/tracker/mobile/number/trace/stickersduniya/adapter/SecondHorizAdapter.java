@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.SubCategory;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
@@ -65,7 +65,7 @@ public class SecondHorizAdapter extends RecyclerView.Adapter<SecondHorizAdapter.
             if (Apps_IdModel.geticon() != null) {
                 // The image view is made visible only when a non-null bitmap arrives. A null icon
                 // starts no load.
-                Glide.with(context).load(Apps_IdModel.geticon()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(context).load(Apps_IdModel.geticon()).asBitmap().into(new BitmapImageViewTarget(viewHolder.imgApps_Logo) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         viewHolder.imgApps_Logo.setImageBitmap(resource);
@@ -74,6 +74,9 @@ public class SecondHorizAdapter extends RecyclerView.Adapter<SecondHorizAdapter.
                         }
                     }
                 });
+            } else {
+                // a recycled row drops the load and the image of the app it showed before
+                Glide.clear(viewHolder.imgApps_Logo);
             }
 
             // A null name leaves the name view's current text unchanged.
