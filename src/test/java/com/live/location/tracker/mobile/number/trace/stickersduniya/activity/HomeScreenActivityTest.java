@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -19,10 +20,12 @@ import com.google.gson.Gson;
 import com.hsalf.smilerating.SmileRating;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.HomeExitModel;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
+import com.live.location.tracker.mobile.number.trace.stickersduniya.ServerRule;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.ShPrefrencesData;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -128,6 +131,24 @@ public class HomeScreenActivityTest {
         HomeScreenActivity empty = home();
         assertEquals(View.VISIBLE, empty.findViewById(R.id.txtv_NoappAvilable).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.relativev_MoreAppList).getVisibility());
+    }
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void aPromoCardReusedForAnAppWithoutImageDropsTheIconItShowed() throws Exception {
+        Constantts.HomeArrayList.add(new Gson().fromJson("{\"app_name\":\"App one\",\"app_url\":\"com.example.one\",\"app_img\":\""
+                + System.getProperty("server.url") + "images/icon_red.png\"}", HomeExitModel.class));
+        Constantts.HomeArrayList.addAll(apps("com.example.two"));
+        HomeScreenActivity activity = home();
+        RecyclerView grid = activity.findViewById(R.id.relativev_MoreAppList);
+        RecyclerView.ViewHolder first = grid.findViewHolderForAdapterPosition(0);
+        ImageView logo = first.itemView.findViewById(R.id.imgAppsLogo);
+        ServerRule.idleUntil(() -> logo.getDrawable() != null);
+        ((RecyclerView.Adapter) grid.getAdapter()).onBindViewHolder(first, 1);
+        idle(500);
+        assertNull(logo.getDrawable());
     }
 
     @Test
