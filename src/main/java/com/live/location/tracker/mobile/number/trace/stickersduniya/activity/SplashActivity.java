@@ -365,11 +365,12 @@ public class SplashActivity extends Activity {
         @Override
         public void ResponseFailCallBack(Object obj) {
             // A failure that carries a parsed response keeps the user on the splash with the
-            // server message. Any other failure goes straight to the home screen.
+            // server message. Any other failure goes straight to the home screen, once for both
+            // requests.
             if (obj instanceof AppAdListDataRes) {
                 AppAdListDataRes response = (AppAdListDataRes) obj;
                 Utils.showAlert(activity, getString(R.string.app_name), response.getResponseMsg());
-            } else {
+            } else if (!isFinishing()) {
 
 
                 startActivity(new Intent(activity, HomeScreenActivity.class));

@@ -31,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,15 @@ public class SplashActivityTest {
         for (PackNameImageClass p : Constantts.packageNameImages) promo.add(p.getFullUrl());
         assertEquals(3, promo.size());
         assertEquals(3, new HashSet<>(promo).size());
+    }
+
+    @Test
+    public void bothRequestsFailingOpenHomeOnce() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.callBackAppAds.ResponseFailCallBack(new java.io.IOException("Failed to connect"));
+        splash.callBackAppAds.ResponseFailCallBack("500 Server Error");
+        assertEquals(HomeScreenActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
