@@ -210,7 +210,7 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
                 hideProgressDialog();
                 // The error flag is read before the generic success branch. A value of 1 means the
                 // number was rejected, so only the alert is shown and the details stay hidden.
-                if (response.isSuccessful() && response.body().getError()!=null&&response.body().getError()==1) {
+                if (response.isSuccessful() && response.body()!=null && response.body().getError()!=null&&response.body().getError()==1) {
                     Utils.showAlert(activity, getString(R.string.app_name),getString(R.string.valid_mobile_number));
                 }else  if (response.isSuccessful()) {
                     if (response.body() != null) {

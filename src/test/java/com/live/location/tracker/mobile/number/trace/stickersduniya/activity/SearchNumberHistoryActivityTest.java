@@ -9,6 +9,7 @@ import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.A
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ServerRule;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.SQLiteDbHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,5 +53,18 @@ public class SearchNumberHistoryActivityTest {
         assertEquals("+919414000001", ((TextView) details.findViewById(R.id.txt_MobileNum)).getText().toString());
         assertEquals("Rajasthan", ((TextView) details.findViewById(R.id.txtv_State)).getText().toString());
         assertEquals("BSNL", ((TextView) details.findViewById(R.id.txtv_ServiceProvider)).getText().toString());
+    }
+
+    @Test
+    public void emptySuccessfulAnswerKeepsTheDetailsHidden() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", ex -> ex.sendResponseHeaders(204, -1));
+        empty.start();
+        System.setProperty("server.url", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        MobileNumberLocationTracDetailsActivity details = Robolectric.buildActivity(MobileNumberLocationTracDetailsActivity.class,
+                new Intent().putExtra("mobile_number", "9810012345")).setup().get();
+        ServerRule.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        empty.stop(0);
+        assertEquals(View.GONE, details.findViewById(R.id.ll_SearchValueDetails).getVisibility());
     }
 }
