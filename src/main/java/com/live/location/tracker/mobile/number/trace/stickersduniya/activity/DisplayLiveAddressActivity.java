@@ -52,6 +52,11 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
      */
     private double latitude = 0;
     private double longitude = 0;
+    /**
+     * Posts the 700 ms polling for a fix; onPause drops what is still waiting.
+     */
+    private final Handler handler = new Handler();
+    private boolean isPermissionAsked = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,49 +67,62 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
     }
 
     /**
-     * Synchronous reverse lookup of the stored coordinates, asking for at most one result.
+     * Reverse lookup of the stored coordinates, asking for at most one result. It may wait on the
+     * network, so it runs on its own thread and the views are set on the UI thread.
      */
     private void GetLiveAdd() {
         /*Function to get Live Address*/
-        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-        try {
-            List<Address> addressList = geocoder.getFromLocation(
-                    latitude, longitude, 1);
-            // Views change only when the first result has a non-empty first address line;
-            // otherwise all fields, coordinates included, keep their earlier text.
-            if (addressList != null && addressList.size() > 0) {
-                if (addressList.get(0).getAddressLine(0) != null && addressList.get(0).getAddressLine(0).length() > 0) {
+        final Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        final double latitude = this.latitude, longitude = this.longitude;
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    final List<Address> addressList = geocoder.getFromLocation(
+                            latitude, longitude, 1);
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // Views change only when the first result has a non-empty first address line;
+                            // otherwise all fields, coordinates included, keep their earlier text.
+                            if (addressList != null && addressList.size() > 0) {
+                                if (addressList.get(0).getAddressLine(0) != null && addressList.get(0).getAddressLine(0).length() > 0) {
 
-                    String locationAddress = addressList.get(0).getAddressLine(0);
-                    String locality = addressList.get(0).getLocality();
-                    String admin_Area = addressList.get(0).getAdminArea();
-                    String strCountry = addressList.get(0).getCountryName();
+                                    String locationAddress = addressList.get(0).getAddressLine(0);
+                                    String locality = addressList.get(0).getLocality();
+                                    String admin_Area = addressList.get(0).getAdminArea();
+                                    String strCountry = addressList.get(0).getCountryName();
 
-                    txt_Latitude.setText(latitude + "");
-                    txt_Longitude.setText(longitude + "");
+                                    txt_Latitude.setText(latitude + "");
+                                    txt_Longitude.setText(longitude + "");
 
-                    // Each part is optional in an Address, so a missing one leaves its view
-                    // untouched.
-                    if (locationAddress != null)
-                        txt_Address.setText("" + locationAddress);
-                    if (locality != null)
-                        txt_City.setText("" + locality);
-                    if (admin_Area != null)
-                        txt_State.setText("" + admin_Area);
-                    if (strCountry != null)
-                        txt_Country.setText("" + strCountry);
+                                    // Each part is optional in an Address, so a missing one leaves its view
+                                    // untouched.
+                                    if (locationAddress != null)
+                                        txt_Address.setText("" + locationAddress);
+                                    if (locality != null)
+                                        txt_City.setText("" + locality);
+                                    if (admin_Area != null)
+                                        txt_State.setText("" + admin_Area);
+                                    if (strCountry != null)
+                                        txt_Country.setText("" + strCountry);
+                                }
+                            }
+                        }
+                    });
+                } catch (IOException e) {
+                    // A failed lookup, for example with no network, is logged and the screen stays as it
+                    // was.
+                    e.printStackTrace();
                 }
             }
-        } catch (IOException e) {
-            // A failed lookup, for example with no network, is logged and the screen stays as it
-            // was.
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**
      * Does nothing when GPS is off or GPSTrackerr cannot give a location. A zero latitude means no
-     * fix yet and is polled again every 700 ms; a non-zero one triggers the address lookup.
+     * fix yet and is polled again every 700 ms while the screen is in front; a non-zero one triggers
+     * the address lookup.
      */
     private void GetCurrentLat_Lng() {
         GPSTrackerr gps = new GPSTrackerr(activity);
@@ -112,7 +130,7 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
             longitude = gps.getLongitude();
             latitude = gps.getLatitude();
             if (latitude == 0) {
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         GetCurrentLat_Lng();
@@ -125,8 +143,9 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
     }
 
     private void reqPermission() {
-        // Fine and coarse are asked for together. The dialog pauses the activity, so the onResume
-        // that follows checks again.
+        // Fine and coarse are asked for together, once per screen. The dialog pauses the activity,
+        // so the onResume that follows checks again, without asking again after a denial.
+        isPermissionAsked = true;
         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}
                 , PERMISSION_REQ_CODE);
 
@@ -233,7 +252,7 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
         // including after the permission dialog.
         if (checkedPermissions()) {
             GetCurrentLat_Lng();
-        } else {
+        } else if (!isPermissionAsked) {
             reqPermission();
         }
 
@@ -268,6 +287,13 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
         }, admc.getAccountNo());
     }
 
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Stops the polling for a fix; onResume starts it again.
+        handler.removeCallbacksAndMessages(null);
+    }
 
     @Override
     public void onBackPressed() {
