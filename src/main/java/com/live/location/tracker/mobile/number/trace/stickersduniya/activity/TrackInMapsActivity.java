@@ -62,7 +62,8 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
         // do_long and str_address.
         GetIntent();
         // The GPS position is read only when both location permissions are already granted.
-        // Otherwise current_lat and current_long keep 0.0 in onCreate.
+        // Otherwise current_lat and current_long keep 0.0 in onCreate; the info window click reads
+        // it again.
         if (checkedPermissions())
             GetGpsLocation();
         else reqedPermission();
@@ -166,6 +167,7 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
                                             public void callbackCall(String isSuccess) {
                                                 Log.e("is Suc==>", isSuccess);
                                                 // Directions from the current position to the tracked location
+                                                GetGpsLocation();
                                                 String uri = "http://maps.google.com/maps?saddr=" + current_lat + "," + current_long + "&daddr=" + do_latitude + "," + do_long;
                                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
                                                 startActivity(intent);

@@ -27,9 +27,20 @@ public class TrackInMapsActivityTest {
 
     @Test
     public void infoWindowShowsTheAddressAndOpensDirectionsFromHere() {
+        directionsFromHere(true);
+    }
+
+    @Test
+    public void locationGrantedInTheFirstLaunchDialogGivesDirectionsFromHere() {
+        directionsFromHere(false);
+    }
+
+    private void directionsFromHere(boolean grantedBefore) {
         Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        if (grantedBefore) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         ShadowLocationManager location = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -41,6 +52,8 @@ public class TrackInMapsActivityTest {
                 .putExtra("lat", "28.6139").putExtra("lng", "77.209").putExtra("address", "Connaught Place, New Delhi");
         TrackInMapsActivity activity = Robolectric.buildActivity(TrackInMapsActivity.class, start).setup().get();
         shadowOf(activity.getMainLooper()).idle();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
 
         SupportMapFragment map = (SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frag_map);
         View window = ((ViewGroup) map.getView()).getChildAt(0);
