@@ -250,7 +250,7 @@ public class BlockNumActivity extends BaseScreenActivity {
 
     public void exported_Databse(String databaseName) {
         try {
-            File sdcard = Environment.getExternalStorageDirectory();
+            File sdcard = getFilesDir();
             File data = Environment.getDataDirectory();
 
             if (sdcard.canWrite()) {
@@ -259,11 +259,18 @@ public class BlockNumActivity extends BaseScreenActivity {
                 File backupDB = new File(sdcard, "backupname.sqLiteBlockedDatabaseHandler");
 
                 if (currentDB.exists()) {
-                    @SuppressWarnings("resource") FileChannel src = new FileInputStream(currentDB).getChannel();
-                    @SuppressWarnings("resource") FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                    dst.transferFrom(src, 0, src.size());
-                    src.close();
-                    dst.close();
+                    FileChannel src = null;
+                    FileChannel dst = null;
+                    try {
+                        src = new FileInputStream(currentDB).getChannel();
+                        dst = new FileOutputStream(backupDB).getChannel();
+                        dst.transferFrom(src, 0, src.size());
+                    } finally {
+                        if (src != null)
+                            src.close();
+                        if (dst != null)
+                            dst.close();
+                    }
                 }
             }
         } catch (Exception e) {

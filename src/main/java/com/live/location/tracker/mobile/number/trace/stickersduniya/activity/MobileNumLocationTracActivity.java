@@ -401,10 +401,10 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
         }
     }
 
-    //copies the app database to external storage
+    //copies the app database to the app's private files folder
     public void exported_Databse(String databaseName) {
         try {
-            File sd = Environment.getExternalStorageDirectory();
+            File sd = getFilesDir();
             File data = Environment.getDataDirectory();
             FileChannel source = null;
             FileChannel destination = null;
@@ -414,11 +414,16 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
                 File currentDB = new File(data, currentDBPath);
                 File backupDB = new File(sd, backupDBPath);
                 if (currentDB.exists()) {
-                    source = new FileInputStream(currentDB).getChannel();
-                    destination = new FileOutputStream(backupDB).getChannel();
-                    destination.transferFrom(source, 0, source.size());
-                    source.close();
-                    destination.close();
+                    try {
+                        source = new FileInputStream(currentDB).getChannel();
+                        destination = new FileOutputStream(backupDB).getChannel();
+                        destination.transferFrom(source, 0, source.size());
+                    } finally {
+                        if (source != null)
+                            source.close();
+                        if (destination != null)
+                            destination.close();
+                    }
                 }
             }
         } catch (Exception e) {
