@@ -313,12 +313,24 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
                 public void callbackCall(String data) {
                     Log.e("is Suc==>", data);
                     if (tracker_ResonseModel != null) {
-                        Intent mIntent = new Intent(activity, TrackInMapsActivity.class);
+                        final Intent mIntent = new Intent(activity, TrackInMapsActivity.class);
                         mIntent.putExtra("lat", "" + tracker_ResonseModel.getLat());
                         mIntent.putExtra("lng", "" + tracker_ResonseModel.getLon());
-                        mIntent.putExtra("address", GetCurLiveAddress());
-                        startActivity(mIntent);
-                        Log.d("latlongaddresss", "" + tracker_ResonseModel.getLat() + tracker_ResonseModel.getLon() + GetCurLiveAddress());
+                        // The address lookup may wait on the network, so it runs on its own thread
+                        // and the map opens from the UI thread.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mIntent.putExtra("address", GetCurLiveAddress());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        startActivity(mIntent);
+                                        Log.d("latlongaddresss", "" + tracker_ResonseModel.getLat() + tracker_ResonseModel.getLon() + mIntent.getStringExtra("address"));
+                                    }
+                                });
+                            }
+                        }).start();
                     }
                 }
             }, true, true);

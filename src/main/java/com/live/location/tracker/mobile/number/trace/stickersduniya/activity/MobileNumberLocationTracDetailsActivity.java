@@ -298,13 +298,25 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
                     // response has been stored. Before that, a click shows the ad and nothing
                     // else.
                     if (trackerResponseList!=null) {
-                        Intent intent = new Intent(activity, TrackInMapsActivity.class);
+                        final Intent intent = new Intent(activity, TrackInMapsActivity.class);
                         // The coordinates go out as strings built by concatenation. A missing
                         // Double arrives as the text "null", not as an empty extra.
                         intent.putExtra("lat",""+trackerResponseList.getLat());
                         intent.putExtra("lng",""+trackerResponseList.getLon());
-                        intent.putExtra("address",GetCurrentLiveAddresss());
-                        startActivity(intent);
+                        // The address lookup may wait on the network, so it runs on its own thread
+                        // and the map opens from the UI thread.
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                intent.putExtra("address",GetCurrentLiveAddresss());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        startActivity(intent);
+                                    }
+                                });
+                            }
+                        }).start();
                     }
                 }
             }       ,true,true);

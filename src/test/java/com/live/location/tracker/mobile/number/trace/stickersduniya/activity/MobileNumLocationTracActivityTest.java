@@ -99,7 +99,7 @@ public class MobileNumLocationTracActivityTest {
         assertEquals("9810012345", new SQLiteDbHandler(activity).getAll().get(0).getMobilenumber());
 
         activity.findViewById(R.id.img_TrackOnMapBtn).performClick();
-        shadowOf(activity.getMainLooper()).idle();
+        ServerRule.idleUntil(() -> shadow.peekNextStartedActivity() != null);
         Intent map = shadow.getNextStartedActivity();
         assertEquals(TrackInMapsActivity.class.getName(), map.getComponent().getClassName());
         assertEquals(28.6139, Double.parseDouble(map.getStringExtra("lat")), 1e-9);
