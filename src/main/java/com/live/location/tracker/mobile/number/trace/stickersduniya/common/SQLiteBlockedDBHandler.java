@@ -78,8 +78,10 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
         // or prefix counts as new.
         Cursor cur = db.rawQuery("SELECT " + MOBILE_NUMBER + " FROM " + TABLE_SEARCH_VALUE + " WHERE "+MOBILE_NUMBER+" =?",new String[] {phonenumber} );
         if (cur.getCount()<=0) {
+            cur.close();
             return true;
         } else {
+            cur.close();
             return false;
         }
     }
@@ -99,6 +101,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
         // Column 0 is id and column 1 is mobilenumber, matching the projection order above.
         Add_BlockedSearchDataTo_Db searchdata = new Add_BlockedSearchDataTo_Db(Integer.parseInt(cursor
                 .getString(0)), cursor.getString(1));
+        cursor.close();
         // return searchdata
         return searchdata;
     }
@@ -166,6 +169,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
                 arrayList.add(searchdata);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
     /**

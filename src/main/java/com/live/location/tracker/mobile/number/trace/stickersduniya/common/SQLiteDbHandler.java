@@ -78,8 +78,10 @@ public class SQLiteDbHandler extends SQLiteOpenHelper {
         // treated as distinct.
         Cursor cur = db.rawQuery("SELECT " + MOBILE_NUMBER + " FROM " + TABLE_SEARCH_VALUE + " WHERE "+MOBILE_NUMBER+" =?",new String[] {phonenumber} );
         if (cur.getCount()<=0) {
+            cur.close();
             return true;
         } else {
+            cur.close();
             return false;
         }
     }
@@ -106,6 +108,7 @@ public class SQLiteDbHandler extends SQLiteOpenHelper {
                 list.add(searchdata);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         // return search values list
         return list;
@@ -175,6 +178,7 @@ public class SQLiteDbHandler extends SQLiteOpenHelper {
                 arrayList.add(searchdata);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return arrayList;
     }
 }
