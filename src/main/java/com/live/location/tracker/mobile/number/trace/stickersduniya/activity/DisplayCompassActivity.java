@@ -131,12 +131,17 @@ public class DisplayCompassActivity extends BaseScreenActivity implements Sensor
         Log.e("degree", degree + "");
         // The image turns by the negative azimuth so its north mark stays on north; a heading of
         // 90 (east) rotates it to -90. Pivot is the image centre.
-        RotateAnimation animation = new RotateAnimation(current_Degree, -degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        // It takes the short way round: from 359 to 1 degree it turns two degrees, not almost a
+        // full turn.
+        float to_Degree = -degree;
+        while (to_Degree - current_Degree > 180) to_Degree -= 360;
+        while (to_Degree - current_Degree < -180) to_Degree += 360;
+        RotateAnimation animation = new RotateAnimation(current_Degree, to_Degree, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(210);
         // Without fill-after the image would jump back to 0 when each 210 ms animation ends.
         animation.setFillAfter(true);
         img_Compass.startAnimation(animation);
-        current_Degree = -degree;
+        current_Degree = to_Degree;
     }
 
     @Override

@@ -157,7 +157,7 @@ public class Place_No_ListForActivity extends BaseScreenActivity implements Plac
         relativel_Adview = findViewById(R.id.relAdview);
 
         recyclev_PlacesList = findViewById(R.id.revPlacesList);
-        recyclev_PlacesList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL));
+        recyclev_PlacesList.addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         recyclev_PlacesList.setLayoutManager(layoutManager);
         placesNumListAdapter = new PlaceNumListAdapter(activity, placesListModelArrList);
