@@ -165,7 +165,7 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
 
     @Override
     public void onBackPressed() {
-        if (PowRateApps != null && PowRateApps.isShowing()) {
+        if (Popw_RateDialog != null && Popw_RateDialog.isShowing()) {
             return;
         }
         super.onBackPressed();
@@ -258,6 +258,7 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
             @Override
             public void onFailure(Call<GetMobileNumberTrackersResonseModel> call, Throwable t) {
                 hideProgressDialog();
+                Utils.showAlert(activity, "", getString(R.string.something_went_wrong_try_agains));
             }
         });
     }

@@ -242,9 +242,10 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
 
             @Override
             public void onFailure(Call<GetMobileNumberTrackersResonseModel> call, Throwable t) {
-                // A network failure only dismisses the dialog. No message is shown and the details
+                // A network failure dismisses the dialog and shows the try-again alert. The details
                 // stay hidden.
                 hideProgressDialog();
+                Utils.showAlert(activity, getString(R.string.app_name), getString(R.string.something_went_wrong_try_agains));
             }
         });
     }
