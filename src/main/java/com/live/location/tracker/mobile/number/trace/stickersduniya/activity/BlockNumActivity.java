@@ -188,8 +188,12 @@ public class BlockNumActivity extends BaseScreenActivity {
             Intent in = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
             startActivityForResult(in, Int_PICK_CONTACT);
         } catch (Exception e) {
-            Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-            startActivityForResult(intent, Int_PICK_CONTACT);
+            try {
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                startActivityForResult(intent, Int_PICK_CONTACT);
+            } catch (android.content.ActivityNotFoundException anf) {
+                anf.printStackTrace();
+            }
         }
     }
 
