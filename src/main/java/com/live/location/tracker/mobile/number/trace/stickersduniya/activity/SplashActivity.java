@@ -398,8 +398,11 @@ public class SplashActivity extends Activity {
                     URL img = new URL(image);
                   // NO_WRAP keeps the Base64 output free of line breaks, so it can be stored and
                   // compared as one string.
-                  try (InputStream in = img.openConnection().getInputStream()) {
+                  InputStream in = img.openConnection().getInputStream();
+                  try {
                       return Base64.encodeToString(IOUtils.toByteArray(in), Base64.NO_WRAP);
+                  } finally {
+                      in.close();
                   }
                 } catch (Exception e) {
                     e.printStackTrace();
