@@ -3,10 +3,16 @@ package com.live.location.tracker.mobile.number.trace.stickersduniya;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.AppAdListDataRes;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.rules.ExternalResource;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -42,5 +48,12 @@ public class ServerRule extends ExternalResource {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
+    }
+
+    /** The configuration as the stand-in server answers it, its image addresses under server, read by the app's model. */
+    public static AppAdListDataRes configuration(String server) throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), StandardCharsets.UTF_8);
+        return new Gson().fromJson(JsonParser.parseString(text.replace("{{SERVER}}", server))
+                .getAsJsonObject().get("response"), AppAdListDataRes.class);
     }
 }

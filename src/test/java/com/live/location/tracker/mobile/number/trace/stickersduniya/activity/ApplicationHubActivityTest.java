@@ -9,10 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.AppAdListDataRes;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
+import com.live.location.tracker.mobile.number.trace.stickersduniya.ServerRule;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
 
 import org.junit.Test;
@@ -22,9 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -39,9 +35,7 @@ public class ApplicationHubActivityTest {
 
     /** The hub's lists as the splash stores them: the stand-in server's configuration, parsed by the app's model. */
     private static void fillHubLists() throws Exception {
-        String text = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), StandardCharsets.UTF_8);
-        AppAdListDataRes res = new Gson().fromJson(JsonParser.parseString(text.replace("{{SERVER}}", ""))
-                .getAsJsonObject().get("response"), AppAdListDataRes.class);
+        AppAdListDataRes res = ServerRule.configuration("");
         Constantts.PLAYSTORE_URL = STORE;
         Constantts.HomeApphubArrayList.clear();
         Constantts.HomeApphubArrayList.addAll(res.getHome());

@@ -3,12 +3,9 @@ package com.live.location.tracker.mobile.number.trace.stickersduniya.activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.AppAdListDataRes;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ModelClass.PackNameImageClass;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.R;
-
 import com.live.location.tracker.mobile.number.trace.stickersduniya.ServerRule;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.AdsIdReturnOnDeviceStore;
 import com.live.location.tracker.mobile.number.trace.stickersduniya.common.Constantts;
@@ -22,9 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -58,18 +52,11 @@ public class SplashActivityTest {
         assertEquals("2", AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app").getAccount_type());
     }
 
-    /** The configuration as the stand-in server answers it, read by the app's model. */
-    private static AppAdListDataRes configuration() throws Exception {
-        String text = new String(Files.readAllBytes(Paths.get("stubs/server/config.json")), StandardCharsets.UTF_8);
-        return new Gson().fromJson(JsonParser.parseString(text.replace("{{SERVER}}", System.getProperty("server.url")))
-                .getAsJsonObject().get("response"), AppAdListDataRes.class);
-    }
-
     @Test
     public void twoSuccessfulAnswersKeepOnePromoListAndOpenHomeOnce() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.callBackAppAds.ResponseSuccessCallBack(configuration());
-        splash.callBackAppAds.ResponseSuccessCallBack(configuration());
+        splash.callBackAppAds.ResponseSuccessCallBack(ServerRule.configuration(System.getProperty("server.url")));
+        splash.callBackAppAds.ResponseSuccessCallBack(ServerRule.configuration(System.getProperty("server.url")));
         List<Intent> started = new ArrayList<>();
         long[] end = {Long.MAX_VALUE};
         ServerRule.idleUntil(() -> {
@@ -97,7 +84,7 @@ public class SplashActivityTest {
     @Test
     public void anAnswerMissingItsAdListShowsTheAlert() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppAdListDataRes answer = configuration();
+        AppAdListDataRes answer = ServerRule.configuration(System.getProperty("server.url"));
         answer.setAdid(null);
         splash.callBackAppAds.ResponseSuccessCallBack(answer);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
