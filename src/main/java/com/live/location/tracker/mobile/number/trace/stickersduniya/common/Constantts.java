@@ -53,9 +53,9 @@ public class Constantts {
      */
     public static ArrayList<DevloModel>GetDeveloperName(){
         Gson gson=new Gson();
-        String jsonDesti=  ShPrefrencesData.GETDENAME("DEV_NAME");
+        String developersJson=  ShPrefrencesData.GETDENAME("DEV_NAME");
         Type type = new TypeToken<ArrayList<DevloModel>>(){}.getType();
-        ArrayList<DevloModel> developers = gson.fromJson(jsonDesti, type);
+        ArrayList<DevloModel> developers = gson.fromJson(developersJson, type);
         return developers != null ? developers : new ArrayList<DevloModel>();
     }
 
