@@ -94,7 +94,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
         // number, because with no match there is no row to read.
         Cursor cursor = db.query(TABLE_SEARCH_VALUE, new String[] {
                         KEY_ID,MOBILE_NUMBER}, MOBILE_NUMBER + "=?",
-                new String[] { String.valueOf(searchvalue) }, null, null, null, null);
+                new String[] { searchvalue }, null, null, null, null);
         if (cursor != null)
             cursor.moveToFirst();
 
@@ -176,12 +176,12 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
      * Deletes every row holding this number, duplicates included, and returns how many were
      * removed. The argument is a phone number, not a row id.
      */
-    public Integer deleteContact (String fav_id)
+    public Integer deleteContact (String phonenumber)
     {
 
         SQLiteDatabase db = this.getWritableDatabase();
         return db.delete(TABLE_SEARCH_VALUE,
                 MOBILE_NUMBER+" = ? ",
-                new String[] { fav_id });
+                new String[] { phonenumber });
     }
 }
