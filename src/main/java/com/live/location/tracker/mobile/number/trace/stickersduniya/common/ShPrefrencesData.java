@@ -39,12 +39,12 @@ public class ShPrefrencesData {
     }
 
     public static boolean getBoolenValue(String key) {
-        return get().getBoolean(String.valueOf(key), false);
+        return get().getBoolean(key, false);
 
     }
 
     public static void setBoolenValue(String key, boolean value) {
-        get().edit().putBoolean(String.valueOf(key), value).commit();
+        get().edit().putBoolean(key, value).commit();
     }
 
     public static String getStringNameNew(String key) {
@@ -71,7 +71,7 @@ public class ShPrefrencesData {
 
 
     public static void setInteger(String key, int value){
-        get().edit().putInt(String.valueOf(key),  value).commit();
+        get().edit().putInt(key,  value).commit();
     }
     public static int getInteger(String key){
         // A missing integer also defaults to 1.
