@@ -69,7 +69,7 @@ public class AllNativBanner {
     }
 
 
-    private void FbNativBannerAds(Activity activity, String Placementid, String size, NativeAdLayout nativbannerads) {
+    private void FbNativBannerAds(Activity activity, String Placementid, String size, NativeAdLayout nativeAdLayout) {
 
         nativeBannerAd = new NativeBannerAd(activity, Placementid);
         nativeBannerAd.setAdListener(new NativeAdListener() {
@@ -122,10 +122,10 @@ public class AllNativBanner {
                 }
 
                 // Add the Native Ad View to the ad container
-                if(nativbannerads != null){
+                if(nativeAdLayout != null){
                     // The view is appended, and earlier children of the layout are not removed
                     // first.
-                    nativbannerads.addView(adView);
+                    nativeAdLayout.addView(adView);
                 }
 
                 if (myCallback != null)
@@ -155,7 +155,7 @@ public class AllNativBanner {
     }
 
     public interface MyCallback {
-        void callbackCallSuccess(String isReward);
+        void callbackCallSuccess(String message);
 
         void callbackCallFail(String errorString);
 
