@@ -37,7 +37,7 @@ public class AllRewardedAd {
 
     private static AllRewardedAd mInstance = null;
 
-    private static String[] PERMISSIONS_STORAGE = {
+    private static String[] PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.VIBRATE,
@@ -84,9 +84,9 @@ public class AllRewardedAd {
 
                     if (alertDialog != null)
                         alertDialog.show();
-                } catch (Exception ignored)
+                } catch (Exception e)
                 {
-                    ignored.printStackTrace();
+                    e.printStackTrace();
                 }
 
                 // 0 and unknown ids fail with "no Ads". 1 requests Facebook and then AdMob with
@@ -126,8 +126,8 @@ public class AllRewardedAd {
                         break;
 
                 }
-            }catch (Exception ignored){
-                ignored.printStackTrace();
+            }catch (Exception e){
+                e.printStackTrace();
             }
         }
 
@@ -211,14 +211,14 @@ public class AllRewardedAd {
             }
 
             @Override
-            public void onRewardedVideoAdFailedToLoad(int i) {
+            public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 if (myCallback != null) {
                     if (activity != null && !activity.isFinishing() && alertDialog != null && alertDialog.isShowing()) {
                         alertDialog.dismiss();
                         alertDialog = null;
                     }
                     // The AdMob error code is passed as decimal text, so code 3 becomes "3".
-                    myCallback.callbackCallFail(String.valueOf(i));
+                    myCallback.callbackCallFail(String.valueOf(errorCode));
                     myCallback = null;
                 }
 
