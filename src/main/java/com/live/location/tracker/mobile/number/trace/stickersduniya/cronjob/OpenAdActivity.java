@@ -34,8 +34,8 @@ public class OpenAdActivity extends Activity {
                 }
                 AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                     @Override
-                    public void callbackCall(String isSuccess) {
-                        Log.e("is Suc==>", isSuccess);
+                    public void callbackCall(String message) {
+                        Log.e("is Suc==>", message);
                         finish();
                     }
                 }, true, false);
