@@ -18,13 +18,13 @@ public class BootReceivers extends BroadcastReceiver {
 	@SuppressLint("UnsafeProtectedBroadcastReceiver")
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		boolean goneDialog = ShPrefrencesData.getBoolenValue(Constantts.IS_ADS_DIALOG);
-		if (goneDialog){
-			Log.e("OnJob,BootReceiver", ""+goneDialog);
+		boolean isAdsDialog = ShPrefrencesData.getBoolenValue(Constantts.IS_ADS_DIALOG);
+		if (isAdsDialog){
+			Log.e("OnJob,BootReceiver", ""+isAdsDialog);
 			OpenAdJob.timeForAd();
 		}
 		else{
-			Log.e("OnJob,BootReceiver", ""+goneDialog);
+			Log.e("OnJob,BootReceiver", ""+isAdsDialog);
 		}
 	}
 }
