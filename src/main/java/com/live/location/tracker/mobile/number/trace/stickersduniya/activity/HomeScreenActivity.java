@@ -190,10 +190,8 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
 
                                 Log.e("chkUpdates--->", "is upto date");
 
-                                String url = st_UserDialogUrl;
-
                                 // package id that follows the store details URL prefix
-                                String packageName = url.substring(46);
+                                String packageName = st_UserDialogUrl.substring(46);
 
                                 // This is an exact, case-sensitive match against every installed
                                 // package name. The first hit stops the scan.
@@ -364,8 +362,8 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                     // reports, so the Start button leads on whether or not an ad was shown.
                     AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                         @Override
-                        public void callbackCall(String is_Sucess) {
-                            Log.e("is Suc==>", is_Sucess);
+                        public void callbackCall(String message) {
+                            Log.e("is Suc==>", message);
                             Intent intent1 = new Intent(activity, SelectStartActivity.class);
                             // This is started for a result so that onActivityResult can match
                             // IS_BACK_REQ_CODE and decide whether to offer the rate popup.
@@ -395,25 +393,25 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                     break;
 
                 case R.id.img_MoreAppsbtn:
-                    ArrayList<DevloModel> str_devloArr_Name = Constantts.GetDeveloperName();
+                    ArrayList<DevloModel> devloArrList = Constantts.GetDeveloperName();
 
                     // rotate through the developer names on each click
-                    if (str_devloArr_Name.size() > 0) {
+                    if (devloArrList.size() > 0) {
 
                         Constantts.IndexMore += 1;
                         // The else branch covers an IndexMore already at or past the list end, for
                         // example after the list got shorter. It restarts at index 0. With a
                         // single name, every click picks index 0 and resets IndexMore to -1.
-                        if (Constantts.IndexMore < str_devloArr_Name.size()) {
-                            Constantts.DEVELOPER_NAME = str_devloArr_Name.get(Constantts.IndexMore).getDevName();
-                            if (Constantts.IndexMore >= str_devloArr_Name.size() - 1) {
+                        if (Constantts.IndexMore < devloArrList.size()) {
+                            Constantts.DEVELOPER_NAME = devloArrList.get(Constantts.IndexMore).getDevName();
+                            if (Constantts.IndexMore >= devloArrList.size() - 1) {
                                 Constantts.IndexMore = -1;
                             }
                         } else {
                             Constantts.IndexMore = -1;
                             Constantts.IndexMore += 1;
-                            if (Constantts.IndexMore < str_devloArr_Name.size()) {
-                                Constantts.DEVELOPER_NAME = str_devloArr_Name.get(Constantts.IndexMore).getDevName();
+                            if (Constantts.IndexMore < devloArrList.size()) {
+                                Constantts.DEVELOPER_NAME = devloArrList.get(Constantts.IndexMore).getDevName();
                             }
                         }
                     }
@@ -470,13 +468,13 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
 
         AllNativeAdsFirstLoadDisplayAds.getInstance().AllNatviAdsLodRequest(activity, admc.getAccount_type(), admc.getId(), new AllNativeAdsFirstLoadDisplayAds.MyCallback() {
             @Override
-            public void callbackCallSuccess(String is_Suc) {
-                Log.e("Arlo Ads Exit Dlg==>", "" + is_Suc);
+            public void callbackCallSuccess(String message) {
+                Log.e("Arlo Ads Exit Dlg==>", "" + message);
             }
 
             @Override
-            public void callbackCallFail(String is_Suc) {
-                Log.e("Arlo Ads Exit Dlg==>", "" + is_Suc);
+            public void callbackCallFail(String message) {
+                Log.e("Arlo Ads Exit Dlg==>", "" + message);
             }
 
             @Override
@@ -579,15 +577,15 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
             AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetNativeAds("sd_native_exit");
             AllNativeAdsFirstLoadDisplayAds.getInstance().AllNativAdsDisplayThisAds(activity, admc.getAccount_type(), admc.getId(), new AllNativeAdsFirstLoadDisplayAds.MyCallback() {
                 @Override
-                public void callbackCallSuccess(String is_Suc) {
+                public void callbackCallSuccess(String message) {
                     llMainSelection.setVisibility(View.VISIBLE);
-                    Log.e("Display Nativ Ads==>", "" + is_Suc);
+                    Log.e("Display Nativ Ads==>", "" + message);
                 }
 
                 @Override
-                public void callbackCallFail(String is_Suc) {
+                public void callbackCallFail(String message) {
                     llMainSelection.setVisibility(View.GONE);
-                    Log.e("Display Nativ Ads==>", "" + is_Suc);
+                    Log.e("Display Nativ Ads==>", "" + message);
                 }
 
                 @Override
@@ -663,18 +661,18 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
         AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetBanner("sd_banner_trend_app_home");
         AllBannerAds.getInstance().BannerAds(activity, admc.getAccount_type(), admc.getAddSize(), admc.getId(), new AllBannerAds.MyCallback() {
             @Override
-            public void callbackCallSuccess(View is_Suc) {
+            public void callbackCallSuccess(View view) {
                 if (relativel_Adview != null) {
                     // Clearing before adding keeps the container to one banner, even if this loads
                     // again while views remain.
                     relativel_Adview.removeAllViews();
-                    relativel_Adview.addView(is_Suc);
+                    relativel_Adview.addView(view);
                 }
             }
 
             @Override
-            public void callbackCallFail(String is_Suc) {
-                Log.e("Error banner", is_Suc);
+            public void callbackCallFail(String msg) {
+                Log.e("Error banner", msg);
                 if (relativel_Adview != null) {
                     relativel_Adview.removeAllViews();
                 }
@@ -696,13 +694,13 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
 
         AllNativeAdsFirstLoadDisplayAds.getInstance().AllNatviAdsLodRequest(activity, admc.getAccount_type(), admc.getId(), new AllNativeAdsFirstLoadDisplayAds.MyCallback() {
             @Override
-            public void callbackCallSuccess(String is_Suc) {
-                Log.e("Arlo Ads Exit Dlg==>", "" + is_Suc);
+            public void callbackCallSuccess(String message) {
+                Log.e("Arlo Ads Exit Dlg==>", "" + message);
             }
 
             @Override
-            public void callbackCallFail(String is_Suc) {
-                Log.e("Arlo Ads Exit Dlg==>", "" + is_Suc);
+            public void callbackCallFail(String message) {
+                Log.e("Arlo Ads Exit Dlg==>", "" + message);
             }
 
             @Override
@@ -717,18 +715,18 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
         AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetBanner("sd_banner_hdr_home");
         AllBannerAds.getInstance().BannerAds(activity, admc.getAccount_type(), admc.getAddSize(), admc.getId(), new AllBannerAds.MyCallback() {
             @Override
-            public void callbackCallSuccess(View is_Suc) {
+            public void callbackCallSuccess(View view) {
                 if (rel_Adview != null) {
                     // onResume loads the banner on every resume, and clearing first stops banners
                     // from stacking in rel_Adview. A failed load leaves the container empty.
                     rel_Adview.removeAllViews();
-                    rel_Adview.addView(is_Suc);
+                    rel_Adview.addView(view);
                 }
             }
 
             @Override
-            public void callbackCallFail(String is_Suc) {
-                Log.e("Error banner", is_Suc);
+            public void callbackCallFail(String msg) {
+                Log.e("Error banner", msg);
                 if (rel_Adview != null) {
                     rel_Adview.removeAllViews();
                 }
@@ -858,7 +856,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
      * new ARGB_8888 bitmap gives a same-size copy in that format. The array holds width × height
      * ints, so a 1080 × 1920 image needs 2,073,600 of them.
      */
-    private Bitmap RGB565to1805ARGB888(Bitmap img) throws Exception {
+    private Bitmap RGB565toARGB888(Bitmap img) throws Exception {
         int numPixels = img.getWidth() * img.getHeight();
         int[] pixels = new int[numPixels];
 
@@ -915,7 +913,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                             if (Popw_RateDialog != null && Popw_RateDialog.isShowing()) {
                                 Popw_RateDialog.dismiss();
                                 Popw_RateDialog = null;
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
                             }
                             Log.i(TAG, "GOOD");
                             break;
@@ -924,7 +922,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                             if (Popw_RateDialog != null && Popw_RateDialog.isShowing()) {
                                 Popw_RateDialog.dismiss();
                                 Popw_RateDialog = null;
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
                             }
                             break;
                         case SmileRating.OKAY:
@@ -932,7 +930,7 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                             if (Popw_RateDialog != null && Popw_RateDialog.isShowing()) {
                                 Popw_RateDialog.dismiss();
                                 Popw_RateDialog = null;
-                                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constantts.PLAYSTORE_URL + getPackageName())));
                             }
                             break;
                         case SmileRating.TERRIBLE:
@@ -971,21 +969,21 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                         Popw_RateDialog.dismiss();
                         Popw_RateDialog = null;
 
-                        ArrayList<DevloModel> str_devloArr_Name = Constantts.GetDeveloperName();
+                        ArrayList<DevloModel> devloArrList = Constantts.GetDeveloperName();
 
-                        if (str_devloArr_Name.size() > 0) {
+                        if (devloArrList.size() > 0) {
 
                             Constantts.IndexMore += 1;
-                            if (Constantts.IndexMore < str_devloArr_Name.size()) {
-                                Constantts.DEVELOPER_NAME = str_devloArr_Name.get(Constantts.IndexMore).getDevName();
-                                if (Constantts.IndexMore >= str_devloArr_Name.size() - 1) {
+                            if (Constantts.IndexMore < devloArrList.size()) {
+                                Constantts.DEVELOPER_NAME = devloArrList.get(Constantts.IndexMore).getDevName();
+                                if (Constantts.IndexMore >= devloArrList.size() - 1) {
                                     Constantts.IndexMore = -1;
                                 }
                             } else {
                                 Constantts.IndexMore = -1;
                                 Constantts.IndexMore += 1;
-                                if (Constantts.IndexMore < str_devloArr_Name.size()) {
-                                    Constantts.DEVELOPER_NAME = str_devloArr_Name.get(Constantts.IndexMore).getDevName();
+                                if (Constantts.IndexMore < devloArrList.size()) {
+                                    Constantts.DEVELOPER_NAME = devloArrList.get(Constantts.IndexMore).getDevName();
                                 }
                             }
                         }
