@@ -116,8 +116,8 @@ public class SelectStartActivity extends BaseScreenActivity {
             AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_select_btn");
             AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                 @Override
-                public void callbackCall(String is_Sucess) {
-                    Log.e("is Suc==>", is_Sucess);
+                public void callbackCall(String message) {
+                    Log.e("is Suc==>", message);
                     OpenSelectedScreen(id);
                 }
             }, true, true);
