@@ -84,11 +84,11 @@ public class DeviceInformationActivity extends AppCompatActivity {
 
                         AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                             @Override
-                            public void callbackCall(String isSuc) {
+                            public void callbackCall(String message) {
 
 
                                 // The icon returns to the filling animation whenever the callback
-                                // fires, whatever value isSuc carries.
+                                // fires, whatever message it carries.
                                 imgeGifts.setBackgroundResource(R.drawable.animation_list_filling);
                                 AnimationDrawable animationDrawable1 = (AnimationDrawable) imgeGifts.getBackground();
                                 animationDrawable1.start();
