@@ -88,9 +88,9 @@ public class DisplayCompassActivity extends BaseScreenActivity implements Sensor
                 AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_gift_id");
                 AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                     @Override
-                    public void callbackCall(String isSuc) {
+                    public void callbackCall(String message) {
 
-                        Log.e("is Suc==>", isSuc);
+                        Log.e("is Suc==>", message);
                         imge_Gifts.clearAnimation();
                         imge_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
                         AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
