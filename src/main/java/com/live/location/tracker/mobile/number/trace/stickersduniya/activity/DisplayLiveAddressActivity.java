@@ -99,13 +99,13 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
                                     // Each part is optional in an Address, so a missing one leaves its view
                                     // untouched.
                                     if (locationAddress != null)
-                                        txt_Address.setText("" + locationAddress);
+                                        txt_Address.setText(locationAddress);
                                     if (locality != null)
-                                        txt_City.setText("" + locality);
+                                        txt_City.setText(locality);
                                     if (admin_Area != null)
-                                        txt_State.setText("" + admin_Area);
+                                        txt_State.setText(admin_Area);
                                     if (strCountry != null)
-                                        txt_Country.setText("" + strCountry);
+                                        txt_Country.setText(strCountry);
                                 }
                             }
                         }
@@ -176,10 +176,10 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
             public void onClick(View v) {
 
                 AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_live_address");
-                // The map opens only from the interstitial callback, whatever isSuc carries.
+                // The map opens only from the interstitial callback, whatever message it carries.
                 AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                     @Override
-                    public void callbackCall(String isSuc) {
+                    public void callbackCall(String message) {
                         try {
                             // Locale.ENGLISH keeps '.' as the decimal separator; 12.5, 77.6
                             // becomes "geo:12.500000,77.600000", while a comma locale would mix
@@ -227,7 +227,7 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
 
                         AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                             @Override
-                            public void callbackCall(String isSuc) {
+                            public void callbackCall(String message) {
 
 
                                 imge_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
