@@ -246,78 +246,78 @@ public class SplashActivity extends Activity {
                     if (Array_Ads.size() > 0) {
                         Gson gson = new Gson();
                         for (int p = 0; p < Array_Ads.size(); p++) {
-                            String key_ = Array_Ads.get(p).getKey();
-                            String Json_res = gson.toJson(Array_Ads.get(p));
+                            String adKey = Array_Ads.get(p).getKey();
+                            String adJson = gson.toJson(Array_Ads.get(p));
                             // Keys match case-insensitively but are saved under the fixed spelling
                             // used here. An entry counts only when its type also matches. The
                             // interstitial, banner and native chains are independent, but one key
                             // can match in at most one of them.
-                            if (key_.equalsIgnoreCase("sd_int_job_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_job_ADS_ID", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_lnch_app") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_lnch_app", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_home") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_home", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_select_btn") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_select_btn", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_live_address") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_live_address", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_mobile_number_tracker") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_mobile_number_tracker", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_search_history") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_search_history", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_places_list") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                            if (adKey.equalsIgnoreCase("sd_int_job_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_job_ADS_ID", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_lnch_app") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_lnch_app", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_home") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_home", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_select_btn") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_select_btn", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_live_address") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_live_address", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_mobile_number_tracker") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_mobile_number_tracker", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_search_history") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_search_history", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_places_list") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
 
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_places_list", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_gift_id") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_places_list", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_gift_id") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
 
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_gift_id", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_block_number_ACC_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_gift_id", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_block_number_ACC_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
 
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_block_number_ACC_ID", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_track_map") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_block_number_ACC_ID", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_track_map") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
 
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_track_map", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_int_mobile_number_details") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_track_map", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_int_mobile_number_details") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Interstitial")) {
 
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_mobile_number_details", Json_res);
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_int_mobile_number_details", adJson);
                             }
 
 
 
                             /* banners */
 
-                            if (key_.equalsIgnoreCase("sd_banner_trend_app_home") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_trend_app_home", Json_res);
+                            if (adKey.equalsIgnoreCase("sd_banner_trend_app_home") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_trend_app_home", adJson);
 
-                            } else if (key_.equalsIgnoreCase("sd_banner_hdr_home") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_home", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_hdr_select") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_select", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_hdr_live_address") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_live_address", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_hdr_places_list") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_places_list", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_compass_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_compass_ADS_ID", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_device_info_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_device_info_ADS_ID", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_block_number_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_block_number_ADS_ID", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_track_map") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_track_map", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_banner_mobile_number_details") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_mobile_number_details", Json_res);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_hdr_home") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_home", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_hdr_select") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_select", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_hdr_live_address") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_live_address", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_hdr_places_list") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_hdr_places_list", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_compass_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_compass_ADS_ID", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_device_info_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_device_info_ADS_ID", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_block_number_ADS_ID") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_block_number_ADS_ID", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_track_map") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_track_map", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_banner_mobile_number_details") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Banner")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_banner_mobile_number_details", adJson);
                             }
 
 
                             /* natives */
-                            if (key_.equalsIgnoreCase("sd_native_select") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Native")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_native_select", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_native_mobile_number_details") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Native")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_native_mobile_number_details", Json_res);
-                            } else if (key_.equalsIgnoreCase("sd_native_exit") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Native")) {
-                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_native_exit", Json_res);
+                            if (adKey.equalsIgnoreCase("sd_native_select") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Native")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_native_select", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_native_mobile_number_details") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Native")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_native_mobile_number_details", adJson);
+                            } else if (adKey.equalsIgnoreCase("sd_native_exit") && Array_Ads.get(p).getAddType().equalsIgnoreCase("Native")) {
+                                AdsIdReturnOnDeviceStore.SaveAdsId("sd_native_exit", adJson);
                             }
 
 
@@ -326,8 +326,8 @@ public class SplashActivity extends Activity {
 
                         // The launch interstitial is loaded before the image task starts, so it
                         // has the download time to become ready before onPostExecute shows it.
-                        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app");
-                        AllInterstitialNewAd.getInstance().AllInterstitialNewAd(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), true);
+                        AdsDataModelClass launchAd = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app");
+                        AllInterstitialNewAd.getInstance().AllInterstitialNewAd(activity, launchAd.getAccount_type(), launchAd.getId(), launchAd.getAccountNo(), true);
                         // The AsyncTask is started through runOnUiThread so that its execute call
                         // happens on the main thread.
                         runOnUiThread(new Runnable() {
@@ -389,9 +389,9 @@ public class SplashActivity extends Activity {
      * future threw. It must be called off the main thread, which is how doInBackground uses it.
      */
     public static String getByte_ArrayData_FromURL(String image) {
-        ExecutorService mExecutorSubmitService;
-        mExecutorSubmitService = Executors.newSingleThreadExecutor();
-        Future future = mExecutorSubmitService.submit(new Callable<String>() {
+        ExecutorService executorService;
+        executorService = Executors.newSingleThreadExecutor();
+        Future future = executorService.submit(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 try {
@@ -411,14 +411,14 @@ public class SplashActivity extends Activity {
             }
         });
 
-        mExecutorSubmitService.shutdown();
-        String jsondata = "";
+        executorService.shutdown();
+        String base64Data = "";
         try {
-            jsondata = (String) future.get();
+            base64Data = (String) future.get();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return jsondata;
+        return base64Data;
     }
 
 
@@ -494,19 +494,19 @@ public class SplashActivity extends Activity {
             if (Constantts.packageNameImages.size() > 0) {
                 for (int i = 0; i < Constantts.packageNameImages.size(); i++) {
                     if (Constantts.packageNameImages.size() > 0) {
-                        String Owner_img = Constantts.packageNameImages.get(i).getImg();
+                        String imageUrl = Constantts.packageNameImages.get(i).getImg();
 
                         // The literal text "null" is treated the same as a missing image.
-                        if (Owner_img == null || Owner_img.equals("") || Owner_img.equals("null")) {
-                            Owner_img = "";
+                        if (imageUrl == null || imageUrl.equals("") || imageUrl.equals("null")) {
+                            imageUrl = "";
                         }
-                        if (!Owner_img.equalsIgnoreCase("")) {
-                            String byte_arra = getByte_ArrayData_FromURL(Constantts.packageNameImages.get(i).getImg());
+                        if (!imageUrl.equalsIgnoreCase("")) {
+                            String imageBase64 = getByte_ArrayData_FromURL(Constantts.packageNameImages.get(i).getImg());
                             // On a failed download the entry stays in the list without offline
                             // image data. An empty result from a failed wait is still stored.
-                            if (byte_arra != null) {
-                                Log.e("bytedata--->", byte_arra);
-                                Constantts.packageNameImages.get(i).setSaveImageOffline(byte_arra);
+                            if (imageBase64 != null) {
+                                Log.e("bytedata--->", imageBase64);
+                                Constantts.packageNameImages.get(i).setSaveImageOffline(imageBase64);
                             }
                         } else {
                             // Decrementing i after removal keeps the next entry from being
@@ -537,9 +537,9 @@ public class SplashActivity extends Activity {
         protected void onPostExecute(String s) {
             Log.e("ByterArrayCompeted", "yes");
 
-            AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app");
+            AdsDataModelClass launchAd = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app");
             // The home screen opens only from this callback, whatever value isSuccess carries.
-            AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
+            AllInterstitialNewAd.getInstance().displayInterstitial(activity, launchAd.getAccount_type(), launchAd.getId(), launchAd.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                 @Override
                 public void callbackCall(String isSuccess) {
                     Log.e("is Suc==>", isSuccess);
