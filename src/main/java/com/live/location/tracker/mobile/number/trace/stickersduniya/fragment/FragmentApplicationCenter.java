@@ -110,12 +110,12 @@ public class FragmentApplicationCenter extends Fragment implements ChiledVertica
 		super.onResume();
 		// Re-runs on every resume so "Open" / "Download" follow apps added or removed while away.
 		if (centerApps.size() > 0) {
-			final List<PackageInfo> pInfo = getActivity().getPackageManager().getInstalledPackages(0);
+			final List<PackageInfo> installedPackages = getActivity().getPackageManager().getInstalledPackages(0);
 			for (int i = 0; i < centerApps.size(); i++) {
 				String appLink = centerApps.get(i).getStr_appLink();
 				boolean installed = false;
-				for (int j = 0; j < pInfo.size(); j++) {
-					if (pInfo.get(j).packageName.equals(appLink)) {
+				for (int j = 0; j < installedPackages.size(); j++) {
+					if (installedPackages.get(j).packageName.equals(appLink)) {
 						installed = true;
 						break;
 					}
@@ -135,9 +135,9 @@ public class FragmentApplicationCenter extends Fragment implements ChiledVertica
 		redirectStore(link);
 	}
 
-	private void redirectStore(String updateUrl) {
+	private void redirectStore(String storeUrl) {
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse(updateUrl));
+		intent.setData(Uri.parse(storeUrl));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}

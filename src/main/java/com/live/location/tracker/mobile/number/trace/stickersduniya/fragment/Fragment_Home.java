@@ -43,7 +43,7 @@ public class Fragment_Home extends Fragment {
 
 	private RecyclerView rvHome;
 
-	private ArrayList<SubCategory> subCategory;
+	private ArrayList<SubCategory> sliderItems;
 
 	private HomepageAdapter homeAdapter;
 
@@ -63,7 +63,7 @@ public class Fragment_Home extends Fragment {
 		View rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
 		context = getActivity();
-		subCategory = new ArrayList<>();
+		sliderItems = new ArrayList<>();
 		vpSlider = rootView.findViewById(R.id.vpSlide);
 		llFragmentHome = rootView.findViewById(R.id.ll_FragHome);
 		tvHomeEmpty = rootView.findViewById(R.id.txtv_HomeEmpty);
@@ -87,20 +87,20 @@ public class Fragment_Home extends Fragment {
 			tvHomeEmpty.setVisibility(View.GONE);
 			homeAdapter = new HomepageAdapter(getActivity(), ApplicationHubActivity.list_Home);
 			rvHome.setAdapter(homeAdapter);
-			subCategory.clear();
+			sliderItems.clear();
 			if (ApplicationHubActivity.list_Home.get(0).getSubCategory().size() > 0) {
 				// Only entries with a banner image go into the slider
 				for (int i = 0; i < ApplicationHubActivity.list_Home.get(0).getSubCategory().size(); i++) {
 					String slideImage = ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i).getBannerimage();
 					if ((slideImage != null) && !(slideImage.equalsIgnoreCase(""))) {
-						subCategory.add(ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i));
+						sliderItems.add(ApplicationHubActivity.list_Home.get(0).getSubCategory().get(i));
 					}
 				}
 				// The slider frame is shown only when at least one banner exists. If the first
 				// entry has no sub-categories, its visibility stays as the layout sets it.
-				if (subCategory != null && subCategory.size() > 0) {
+				if (sliderItems != null && sliderItems.size() > 0) {
 					flMainViewPager.setVisibility(View.VISIBLE);
-					sliderAdapter = new SlideingAdapter(context, subCategory);
+					sliderAdapter = new SlideingAdapter(context, sliderItems);
 					vpSlider.setAdapter(sliderAdapter);
 					inkPageIndicator.setViewPager(vpSlider);
 				} else {
@@ -116,7 +116,7 @@ public class Fragment_Home extends Fragment {
 
 	/**
 	 * Opens the store link for the slide currently on screen. The index from getCurrentItem()
-	 * lines up with subCategory because the slider adapter was built from that same list. The link
+	 * lines up with sliderItems because the slider adapter was built from that same list. The link
 	 * is PLAYSTORE_URL followed by the entry's str_appLink, or by com.bellenor.adsdemo when there is
 	 * no slide.
 	 */
@@ -125,8 +125,8 @@ public class Fragment_Home extends Fragment {
 		@Override
 		public void onClick(View view) {
 			String link;
-			if (subCategory.size() > 0) {
-				String str_appLink = subCategory.get(vpSlider.getCurrentItem()).getStr_appLink();
+			if (sliderItems.size() > 0) {
+				String str_appLink = sliderItems.get(vpSlider.getCurrentItem()).getStr_appLink();
 				link = Constantts.PLAYSTORE_URL + str_appLink;
 			} else {
 				link = Constantts.PLAYSTORE_URL + "com.bellenor.adsdemo";
@@ -139,9 +139,9 @@ public class Fragment_Home extends Fragment {
 	 * Hands the URI to any app that can view it. startActivity throws ActivityNotFoundException if
 	 * nothing can handle it.
 	 */
-	private void redirectStore(String updateUrl) {
+	private void redirectStore(String storeUrl) {
 		final Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setData(Uri.parse(updateUrl));
+		intent.setData(Uri.parse(storeUrl));
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(intent);
 	}
@@ -163,12 +163,12 @@ public class Fragment_Home extends Fragment {
 				// Mark each listed app as installed or not
 				for (int i = 0; i < ApplicationHubActivity.list_Home.get(h).getSubCategory().size(); ++i) {
 					String appLink = ApplicationHubActivity.list_Home.get(h).getSubCategory().get(i).getStr_appLink();
-					final List<PackageInfo> pInfo = getActivity().getPackageManager().getInstalledPackages(0);
+					final List<PackageInfo> installedPackages = getActivity().getPackageManager().getInstalledPackages(0);
 					boolean installed = false;
-					for (int j = 0; j < pInfo.size(); j++) {
+					for (int j = 0; j < installedPackages.size(); j++) {
 						// The match is exact and case-sensitive against packageName; a null
 						// appLink throws here.
-						if (appLink.equals(pInfo.get(j).packageName)) {
+						if (appLink.equals(installedPackages.get(j).packageName)) {
 							installed = true;
 							break;
 						}
