@@ -19,17 +19,17 @@ import java.util.ArrayList;
  */
 public class BlockNumListAdapter extends RecyclerView.Adapter<BlockNumListAdapter.PlacesListViewHolder> {
     private ArrayList<Add_BlockedSearchDataTo_Db> dataToDbs = new ArrayList<>();
-    private ArrayList<Add_BlockedSearchDataTo_Db> placesListDataModelArrayList = new ArrayList<>();
+    private ArrayList<Add_BlockedSearchDataTo_Db> blockedNumbers = new ArrayList<>();
     private EventListener eventListener;
     private Context context;
     private ClickItem clickItem;
 
-    public BlockNumListAdapter(Context context, ArrayList<Add_BlockedSearchDataTo_Db> placesListDataModelArrayList1) {
+    public BlockNumListAdapter(Context context, ArrayList<Add_BlockedSearchDataTo_Db> blockedNumberList) {
         this.context = context;
         // Both fields refer to the caller's list, so the caller's changes show up here once it
         // notifies the adapter.
-        dataToDbs = placesListDataModelArrayList1;
-        placesListDataModelArrayList = placesListDataModelArrayList1;
+        dataToDbs = blockedNumberList;
+        blockedNumbers = blockedNumberList;
     }
 
     public void PlacesInterface(ClickItem clickItem) {
@@ -44,7 +44,7 @@ public class BlockNumListAdapter extends RecyclerView.Adapter<BlockNumListAdapte
 
     @Override
     public void onBindViewHolder(PlacesListViewHolder holder, final int position) {
-        holder.txt_PlaceName.setText(placesListDataModelArrayList.get(position).getMobilenumber());
+        holder.txt_PlaceName.setText(blockedNumbers.get(position).getMobilenumber());
         holder.img_Delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -60,14 +60,14 @@ public class BlockNumListAdapter extends RecyclerView.Adapter<BlockNumListAdapte
 
     @Override
     public int getItemCount() {
-        return placesListDataModelArrayList.size();
+        return blockedNumbers.size();
     }
 
     @Override
     public long getItemId(int i) {
         // Both lists are the same object, so this returns i. When an equal element sits earlier,
         // indexOf returns that earlier index instead.
-        return placesListDataModelArrayList != null ? placesListDataModelArrayList.indexOf(dataToDbs.get(i)) : i;
+        return blockedNumbers != null ? blockedNumbers.indexOf(dataToDbs.get(i)) : i;
     }
 
 
