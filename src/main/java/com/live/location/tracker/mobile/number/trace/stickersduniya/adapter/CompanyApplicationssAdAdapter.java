@@ -108,6 +108,6 @@ public class CompanyApplicationssAdAdapter extends RecyclerView.Adapter<CompanyA
      * name.
      */
     public interface ClickItem {
-        void click(String appPkgName);
+        void click(String link);
     }
 }

@@ -60,11 +60,11 @@ public class HomeInSideAdapter extends RecyclerView.Adapter<HomeInSideAdapter.My
         // before the failure.
         try {
             // Held in a final local so the image callback and click listener below can reach it.
-            final SubCategory AppIdModel = itemList.get(position);
-            if (AppIdModel.geticon() != null) {
+            final SubCategory subCategory = itemList.get(position);
+            if (subCategory.geticon() != null) {
                 // The icon loads as a Bitmap into the row's image view, which cancels the load it
                 // had before; the view is made visible once a non-null bitmap arrives.
-                Glide.with(context).load(AppIdModel.geticon()).asBitmap().into(new BitmapImageViewTarget(holder.ivApplicationLogo) {
+                Glide.with(context).load(subCategory.geticon()).asBitmap().into(new BitmapImageViewTarget(holder.ivApplicationLogo) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         holder.ivApplicationLogo.setImageBitmap(resource);
@@ -94,16 +94,16 @@ public class HomeInSideAdapter extends RecyclerView.Adapter<HomeInSideAdapter.My
                 public void onClick(View view) {
                     // getStr_appLink is used two ways: appended to PLAYSTORE_URL for the store
                     // page, and used alone as the package name for the launch intent.
-                    String str__ = Constantts.PLAYSTORE_URL + itemList.get(position).getStr_appLink();
+                    String playUrl = Constantts.PLAYSTORE_URL + itemList.get(position).getStr_appLink();
                     if (itemList.get(position).isCheckInstallOrNot()) {
                         // Installed apps are launched directly through the package manager, not
                         // through the store.
-                        Intent i = context.getPackageManager().getLaunchIntentForPackage(AppIdModel.getStr_appLink());
+                        Intent i = context.getPackageManager().getLaunchIntentForPackage(subCategory.getStr_appLink());
                         if (i != null)
                             context.startActivity(i);
                     } else {
                         try {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str__)));
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playUrl)));
                         } catch (ActivityNotFoundException anf) {
                             anf.printStackTrace();
                         } catch (Exception e) {

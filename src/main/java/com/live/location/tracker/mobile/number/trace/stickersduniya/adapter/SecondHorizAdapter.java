@@ -61,11 +61,11 @@ public class SecondHorizAdapter extends RecyclerView.Adapter<SecondHorizAdapter.
             viewHolder.txtv_Download.setText("Download");
         }
         try {
-            final SubCategory Apps_IdModel = item_List.get(position);
-            if (Apps_IdModel.geticon() != null) {
+            final SubCategory subCategory = item_List.get(position);
+            if (subCategory.geticon() != null) {
                 // The image view is made visible only when a non-null bitmap arrives. A null icon
                 // starts no load.
-                Glide.with(context).load(Apps_IdModel.geticon()).asBitmap().into(new BitmapImageViewTarget(viewHolder.imgApps_Logo) {
+                Glide.with(context).load(subCategory.geticon()).asBitmap().into(new BitmapImageViewTarget(viewHolder.imgApps_Logo) {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         viewHolder.imgApps_Logo.setImageBitmap(resource);
@@ -90,7 +90,7 @@ public class SecondHorizAdapter extends RecyclerView.Adapter<SecondHorizAdapter.
                     if (clickItem != null) {
                         if (item_List.get(position).isCheckInstallOrNot()) {
                             // For installed apps, getStr_appLink is used as the package name.
-                            Intent i = context.getPackageManager().getLaunchIntentForPackage(Apps_IdModel.getStr_appLink());
+                            Intent i = context.getPackageManager().getLaunchIntentForPackage(subCategory.getStr_appLink());
                             if (i != null)
                                 context.startActivity(i);
                         } else {

@@ -51,7 +51,7 @@ public class SlideingAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int pos) {
         View viewitem = layoutInflater.inflate(R.layout.item_vp_slider, container, false);
-        RelativeLayout mLayout = (RelativeLayout) viewitem.findViewById(R.id.rl_Banner);
+        RelativeLayout bannerLayout = (RelativeLayout) viewitem.findViewById(R.id.rl_Banner);
         final ImageView imgv_Slider = (ImageView) viewitem.findViewById(R.id.iv_Slider);
         SubCategory model = subCategories.get(pos);
         // A banner loads only when its URL is non-null and non-empty. Otherwise the image view
@@ -70,7 +70,7 @@ public class SlideingAdapter extends PagerAdapter {
             });
         }
 
-        mLayout.setOnClickListener(new View.OnClickListener() {
+        bannerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The link is read at click time using the page position captured when the page
@@ -92,8 +92,8 @@ public class SlideingAdapter extends PagerAdapter {
         container.removeView((LinearLayout) object);
     }
 
-    private void redirectStore(String updateUrl) {
-        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(updateUrl));
+    private void redirectStore(String storeUrl) {
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
         // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the stored context is not an
         // Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
