@@ -142,8 +142,8 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
             @Override
             public void onClick(View v) {
                 imges_Gifts.setBackgroundResource(R.drawable.blast_anim);
-                AnimationDrawable frameAnimationOne = (AnimationDrawable) imges_Gifts.getBackground();
-                frameAnimationOne.start();
+                AnimationDrawable frameAnimation = (AnimationDrawable) imges_Gifts.getBackground();
+                frameAnimation.start();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -207,7 +207,7 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
 
     private boolean checkedPermissions() {
         return ContextCompat.checkSelfPermission(getApplicationContext(),
-                Manifest.permission.READ_CONTACTS) == 0;
+                Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void reqPermission() {
@@ -264,8 +264,8 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
     }
 
     private void AddValues_DataBase() {
-        boolean isAlreadyContain = sqLiteDatabaseHandler.checkAlreadyExist(et_MobileNumSearch.getText().toString());
-        if (isAlreadyContain) {
+        boolean isNewNumber = sqLiteDatabaseHandler.checkAlreadyExist(et_MobileNumSearch.getText().toString());
+        if (isNewNumber) {
             String Search_Value = et_MobileNumSearch.getText().toString();
             AddSearchData_To_Db addSearchData_to_db = new AddSearchData_To_Db(Search_Value);
             sqLiteDatabaseHandler.addSearchValue(addSearchData_to_db);
@@ -284,10 +284,10 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
                 Utils.showAlert(activity, "", "Please Enter Valid Mobile Number");
             } else {
                 if (Utils.isNetworkAvailable(activity, true, false)) {
-                    JSONObject j_obj = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
                     try {
-                        j_obj.put("mobile", et_MobileNumSearch.getText().toString().trim());
-                        getMobileNum_TrackerDataApi(j_obj);
+                        jsonObject.put("mobile", et_MobileNumSearch.getText().toString().trim());
+                        getMobileNum_TrackerDataApi(jsonObject);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -341,16 +341,16 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
     private void getRead_Contacts_Fn() {
         try {
             try {
-                Intent in1 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                startActivityForResult(in1, PICKup_CONTACT);
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                startActivityForResult(intent, PICKup_CONTACT);
 
             } catch (android.content.ActivityNotFoundException anf) {
                 anf.printStackTrace();
             }
-        } catch (Exception i) {
+        } catch (Exception e) {
             try {
-                Intent in1 = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-                startActivityForResult(in1, PICKup_CONTACT);
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+                startActivityForResult(intent, PICKup_CONTACT);
 
             } catch (android.content.ActivityNotFoundException anf) {
                 anf.printStackTrace();
@@ -365,8 +365,8 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
             final AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_mobile_number_tracker");
             AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                 @Override
-                public void callbackCall(String data_1) {
-                    Log.e("is Suc==>", data_1);
+                public void callbackCall(String message) {
+                    Log.e("is Suc==>", message);
                     if (resultCode == RESULT_OK) {
                         //retrive contacts user
                         Uri contactData = data.getData();
@@ -417,15 +417,15 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
     //copies the app database to the app's private files folder
     public void exported_Databse(String databaseName) {
         try {
-            File sd = getFilesDir();
+            File filesDir = getFilesDir();
             File data = Environment.getDataDirectory();
             FileChannel source = null;
             FileChannel destination = null;
-            if (sd.canWrite()) {
+            if (filesDir.canWrite()) {
                 String currentDBPath = "//data//" + getPackageName() + "//databases//" + databaseName + "";
                 String backupDBPath = "backupname.sqLiteDatabaseHandler";
                 File currentDB = new File(data, currentDBPath);
-                File backupDB = new File(sd, backupDBPath);
+                File backupDB = new File(filesDir, backupDBPath);
                 if (currentDB.exists()) {
                     try {
                         source = new FileInputStream(currentDB).getChannel();
@@ -500,7 +500,7 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
             ratingView.setOnSmileySelectionListener(new SmileRating.OnSmileySelectionListener() {
                 @SuppressLint("LongLogTag")
                 @Override
-                public void onSmileySelected(@BaseRating.Smiley int smiley, boolean b) {
+                public void onSmileySelected(@BaseRating.Smiley int smiley, boolean reselected) {
                     // You can compare it with the SmileRating constants directly.
                     switch (smiley) {
                         case SmileRating.TERRIBLE:
