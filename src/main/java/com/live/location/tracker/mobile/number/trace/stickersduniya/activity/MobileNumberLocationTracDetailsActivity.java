@@ -61,7 +61,7 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
     private String mobile_number = "";
     private double latitude, longitude;
 
-    private GetMobileNumberTrackersResonseModel trackerResponseList = null;
+    private GetMobileNumberTrackersResonseModel trackerResponse = null;
 
     private View llMainSelection;
     private NativeAdLayout FbNativeAdLayout;
@@ -122,8 +122,8 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
         imgesGifts = (ImageView) findViewById(R.id.imge_Gifts);
         // The cast needs the view's background to be an AnimationDrawable. Any other drawable
         // there throws a ClassCastException.
-        AnimationDrawable frameAnimation1 = (AnimationDrawable) imgesGifts.getBackground();
-        frameAnimation1.start();
+        AnimationDrawable frameAnimation = (AnimationDrawable) imgesGifts.getBackground();
+        frameAnimation.start();
 
         imgesGifts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -216,8 +216,8 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
                     if (response.body() != null) {
                         // The latest response replaces the previous one, and the map button reads
                         // from it.
-                        trackerResponseList=null;
-                        trackerResponseList=response.body();
+                        trackerResponse=null;
+                        trackerResponse=response.body();
                         llSearchValueDetails.setVisibility(View.VISIBLE);
                         if (response.body().getMobile()!=null)
                             textMobileNumber.setText(response.body().getMobile());
@@ -298,12 +298,12 @@ public class MobileNumberLocationTracDetailsActivity extends BaseScreenActivity 
                     // The map opens only from the interstitial callback and only after a tracker
                     // response has been stored. Before that, a click shows the ad and nothing
                     // else.
-                    if (trackerResponseList!=null) {
+                    if (trackerResponse!=null) {
                         final Intent intent = new Intent(activity, TrackInMapsActivity.class);
                         // The coordinates go out as strings built by concatenation. A missing
                         // Double arrives as the text "null", not as an empty extra.
-                        intent.putExtra("lat",""+trackerResponseList.getLat());
-                        intent.putExtra("lng",""+trackerResponseList.getLon());
+                        intent.putExtra("lat",""+trackerResponse.getLat());
+                        intent.putExtra("lng",""+trackerResponse.getLon());
                         // The address lookup may wait on the network, so it runs on its own thread
                         // and the map opens from the UI thread.
                         new Thread(new Runnable() {
