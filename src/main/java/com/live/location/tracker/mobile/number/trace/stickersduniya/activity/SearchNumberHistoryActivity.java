@@ -120,11 +120,11 @@ public class SearchNumberHistoryActivity extends BaseScreenActivity implements S
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdsDataModelClass admc1 = AdsIdReturnOnDeviceStore.GetInterstitial(new String("sd_int_search_history"));
-                        AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc1.getAccount_type(), admc1.getId(), admc1.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
+                        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_search_history");
+                        AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                             @Override
-                            public void callbackCall(String adNetwork) {
-                                Log.e("is Suc==>", adNetwork);
+                            public void callbackCall(String message) {
+                                Log.e("is Suc==>", message);
 
                                 // The filling animation is set back only once the ad flow calls
                                 // back, so the gift icon keeps the blast frames until then.
@@ -146,8 +146,8 @@ public class SearchNumberHistoryActivity extends BaseScreenActivity implements S
     protected void onResume() {
         // The interstitial is requested on every resume under the same key that click() and the
         // gift icon later display.
-        AdsDataModelClass admc1 = AdsIdReturnOnDeviceStore.GetInterstitial(new String("sd_int_search_history"));
-        AllInterstitialNewAd.getInstance().AllInterstitialNewAd(activity, admc1.getAccount_type(), admc1.getId(), admc1.getAccountNo(), true);
+        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_search_history");
+        AllInterstitialNewAd.getInstance().AllInterstitialNewAd(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), true);
         super.onResume();
         loadbanner();
         loadnative();
@@ -155,7 +155,7 @@ public class SearchNumberHistoryActivity extends BaseScreenActivity implements S
 
     private void loadnative() {
 
-        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetNativeAds(new String("sd_native_mobile_number_details"));
+        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetNativeAds("sd_native_mobile_number_details");
 
         AllNativeAdsFirstLoadDisplayAds.getInstance().AllNatviAdsLodRequest(activity,
                 admc.getAccount_type(), admc.getId(),
@@ -179,9 +179,9 @@ public class SearchNumberHistoryActivity extends BaseScreenActivity implements S
     }
 
     private void loadbanner() {
-        AdsDataModelClass admc1 = AdsIdReturnOnDeviceStore.GetBanner(new String("atl_bnr_main_Id"));
+        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetBanner("atl_bnr_main_Id");
 
-        AllBannerAds.getInstance().BannerAds(activity, admc1.getAccount_type(), admc1.getAddSize(), admc1.getId(), new AllBannerAds.MyCallback() {
+        AllBannerAds.getInstance().BannerAds(activity, admc.getAccount_type(), admc.getAddSize(), admc.getId(), new AllBannerAds.MyCallback() {
             @Override
             public void callbackCallSuccess(View adView) {
                 if (rel_Adview != null) {
@@ -203,7 +203,7 @@ public class SearchNumberHistoryActivity extends BaseScreenActivity implements S
             @Override
             public void callbackCallClose() {
             }
-        },admc1.getAccountNo());
+        },admc.getAccountNo());
     }
 
     @Override
@@ -218,11 +218,11 @@ public class SearchNumberHistoryActivity extends BaseScreenActivity implements S
     @Override
     public void click(final int position) {
 
-        AdsDataModelClass admc1 = AdsIdReturnOnDeviceStore.GetInterstitial(new String("sd_int_search_history"));
-        AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc1.getAccount_type(), admc1.getId(), admc1.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
+        AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_search_history");
+        AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
             @Override
-            public void callbackCall(String adNetwork) {
-                Log.e("is Suc==>", adNetwork);
+            public void callbackCall(String message) {
+                Log.e("is Suc==>", message);
                 // The position is read when the ad callback fires, so it indexes whatever list the
                 // field holds at that moment; the details screen receives the number under the
                 // "mobile_number" extra.
