@@ -60,7 +60,7 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
         activity = TrackInMapsActivity.this;
         // Extras are read before the map is set up, because the map callback reads do_latitude,
         // do_long and str_address.
-        GetIntent();
+        ReadIntentExtras();
         // The GPS position is read only when both location permissions are already granted.
         // Otherwise current_lat and current_long keep 0.0 in onCreate; the info window click reads
         // it again.
@@ -102,7 +102,7 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
         }
     }
 
-    private void GetIntent() {
+    private void ReadIntentExtras() {
         Intent intent = getIntent();
         if (intent != null) {
             // A missing or blank extra leaves the coordinate at 0.0. A non-numeric value makes
@@ -125,8 +125,8 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
             SupportmapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.frag_map);
             SupportmapFragment.getMapAsync(new OnMapReadyCallback() {
                 @Override
-                public void onMapReady(GoogleMap gooMap) {
-                    goMap = gooMap;
+                public void onMapReady(GoogleMap googleMap) {
+                    goMap = googleMap;
                     goMap.getUiSettings().setZoomControlsEnabled(true);
                     // The user cannot zoom out past level 11. The camera below moves to 16.
                     goMap.setMinZoomPreference(11.0f);
@@ -146,11 +146,11 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
                     // uses it.
                     goMap.setInfoWindowAdapter(new CustomWindowGoogleMap(TrackInMapsActivity.this.activity));
 
-                    Marker getMarker = goMap.addMarker(markerOptions);
+                    Marker placeMarker = goMap.addMarker(markerOptions);
                     // The tag is attached before showInfoWindow, so it is present when the window
                     // is drawn.
-                    getMarker.setTag(data);
-                    getMarker.showInfoWindow();
+                    placeMarker.setTag(data);
+                    placeMarker.showInfoWindow();
                     // The camera jumps to the point first, then animates to zoom 16 around it.
                     goMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
                     goMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng).zoom(16).build()));
@@ -164,8 +164,8 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
                                 AllInterstitialNewAd.getInstance().displayInterstitial(TrackInMapsActivity.this.activity, adsDataModelClass.getAccount_type(),
                                         adsDataModelClass.getId(), adsDataModelClass.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                                             @Override
-                                            public void callbackCall(String isSuccess) {
-                                                Log.e("is Suc==>", isSuccess);
+                                            public void callbackCall(String message) {
+                                                Log.e("is Suc==>", message);
                                                 // Directions from the current position to the tracked location
                                                 GetGpsLocation();
                                                 String uri = "http://maps.google.com/maps?saddr=" + current_lat + "," + current_long + "&daddr=" + do_latitude + "," + do_long;
@@ -210,15 +210,14 @@ public class TrackInMapsActivity extends BaseScreenActivity implements View.OnCl
 
                 ((AnimationDrawable) imges_Gifts.getBackground()).start();
 
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         AdsDataModelClass adsDataModelClass = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_track_map");
                         AllInterstitialNewAd.getInstance().displayInterstitial(TrackInMapsActivity.this.activity, adsDataModelClass.getAccount_type(), adsDataModelClass.getId(), adsDataModelClass.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                             @Override
-                            public void callbackCall(String isSuccess) {
-                                Log.e("is Suc==>", isSuccess);
+                            public void callbackCall(String message) {
+                                Log.e("is Suc==>", message);
                                 imges_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
                                 ((AnimationDrawable) imges_Gifts.getBackground()).start();
 
