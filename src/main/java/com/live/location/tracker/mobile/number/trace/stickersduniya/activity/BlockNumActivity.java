@@ -116,8 +116,8 @@ public class BlockNumActivity extends BaseScreenActivity {
                         AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_block_number_ACC_ID");
                         AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                             @Override
-                            public void callbackCall(String isSucces) {
-                                Log.e("is Suc==>", isSucces);
+                            public void callbackCall(String message) {
+                                Log.e("is Suc==>", message);
                                 imge_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
                                 ((AnimationDrawable) imge_Gifts.getBackground()).start();
                             }
@@ -163,8 +163,8 @@ public class BlockNumActivity extends BaseScreenActivity {
         AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_block_number_ACC_ID");
         AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
             @Override
-            public void callbackCall(String isSucces) {
-                Log.e("is Suc==>", isSucces);
+            public void callbackCall(String message) {
+                Log.e("is Suc==>", message);
                 finish();
             }
         }, true, true);
@@ -185,8 +185,8 @@ public class BlockNumActivity extends BaseScreenActivity {
 
     private void getReadContactsFn() {
         try {
-            Intent in = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-            startActivityForResult(in, Int_PICK_CONTACT);
+            Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
+            startActivityForResult(intent, Int_PICK_CONTACT);
         } catch (Exception e) {
             try {
                 Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
@@ -205,8 +205,8 @@ public class BlockNumActivity extends BaseScreenActivity {
             AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_block_number_ACC_ID");
             AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                 @Override
-                public void callbackCall(String isSucces) {
-                    Log.e("is Suc==>", isSucces);
+                public void callbackCall(String message) {
+                    Log.e("is Suc==>", message);
 
                     if (resultCode == Activity.RESULT_OK) {
                         Uri contactData = resultData.getData();
@@ -254,13 +254,13 @@ public class BlockNumActivity extends BaseScreenActivity {
 
     public void exported_Databse(String databaseName) {
         try {
-            File sdcard = getFilesDir();
+            File filesDir = getFilesDir();
             File data = Environment.getDataDirectory();
 
-            if (sdcard.canWrite()) {
+            if (filesDir.canWrite()) {
                 String currentDBPath = "//data//" + getPackageName() + "//databases//" + databaseName;
                 File currentDB = new File(data, currentDBPath);
-                File backupDB = new File(sdcard, "backupname.sqLiteBlockedDatabaseHandler");
+                File backupDB = new File(filesDir, "backupname.sqLiteBlockedDatabaseHandler");
 
                 if (currentDB.exists()) {
                     FileChannel src = null;
@@ -327,8 +327,8 @@ public class BlockNumActivity extends BaseScreenActivity {
     private void AddValues_InData() {
         if (sqLiteBlockedDatabaseHandler.checkAlreadyExist("+91" + et_contact_number.getText().toString())) {
             String phone = "+91" + et_contact_number.getText().toString();
-            Add_BlockedSearchDataTo_Db phoneSearchTroubleFoucsUsageModel = new Add_BlockedSearchDataTo_Db(phone);
-            sqLiteBlockedDatabaseHandler.addSearchValue(phoneSearchTroubleFoucsUsageModel);
+            Add_BlockedSearchDataTo_Db blockedEntry = new Add_BlockedSearchDataTo_Db(phone);
+            sqLiteBlockedDatabaseHandler.addSearchValue(blockedEntry);
 
             try {
                 exported_Databse("MobileNumberLocationTrackerBlockedDB");
