@@ -195,16 +195,16 @@ public class Place_No_ListForActivity extends BaseScreenActivity implements Plac
         imge_Gifts = findViewById(R.id.imge_Gifts);
         // The layout must give imge_Gifts an AnimationDrawable background. Any other drawable
         // makes this cast throw.
-        AnimationDrawable calendarAnimation = (AnimationDrawable) imge_Gifts.getBackground();
-        calendarAnimation.start();
+        AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+        frameAnimation.start();
         imge_Gifts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Switches to the blast animation first. The interstitial is shown only after the
                 // 700 ms delay below, so the blast can play before the ad covers the screen.
                 imge_Gifts.setBackgroundResource(R.drawable.blast_anim);
-                AnimationDrawable calendarAnimation = (AnimationDrawable) imge_Gifts.getBackground();
-                calendarAnimation.start();
+                AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                frameAnimation.start();
                 // A Handler built with no arguments uses the current thread's looper. Here that is
                 // the main thread, because onClick runs there.
                 new Handler().postDelayed(new Runnable() {
@@ -215,12 +215,12 @@ public class Place_No_ListForActivity extends BaseScreenActivity implements Plac
                         AdsDataModelClass adsDataModelClass = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_places_list");
                         AllInterstitialNewAd.getInstance().displayInterstitial(activity, adsDataModelClass.getAccount_type(), adsDataModelClass.getId(), adsDataModelClass.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                             @Override
-                            public void callbackCall(String isCheckInter) {
+                            public void callbackCall(String message) {
                                 // Once the ad flow calls back, the icon returns to its filling
                                 // animation. The gift can then be tapped again.
                                 imge_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
-                                AnimationDrawable calendarAnimation = (AnimationDrawable) imge_Gifts.getBackground();
-                                calendarAnimation.start();
+                                AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                                frameAnimation.start();
                             }
                         }, true, true);
                     }
@@ -239,7 +239,7 @@ public class Place_No_ListForActivity extends BaseScreenActivity implements Plac
         AdsDataModelClass adsDataModelClass = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_places_list");
         AllInterstitialNewAd.getInstance().displayInterstitial(activity, adsDataModelClass.getAccount_type(), adsDataModelClass.getId(), adsDataModelClass.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
             @Override
-            public void callbackCall(String isCheckInter) {
+            public void callbackCall(String message) {
                 try {
                     // Builds a geo URI centred on the stored coordinates that searches for the
                     // tapped name. For example, latitude 12.5, longitude 77.25 and "cafe" give
