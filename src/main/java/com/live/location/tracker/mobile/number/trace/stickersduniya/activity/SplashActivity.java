@@ -538,11 +538,11 @@ public class SplashActivity extends Activity {
             Log.e("ByterArrayCompeted", "yes");
 
             AdsDataModelClass launchAd = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_lnch_app");
-            // The home screen opens only from this callback, whatever value isSuccess carries.
+            // The home screen opens only from this callback, whatever message it carries.
             AllInterstitialNewAd.getInstance().displayInterstitial(activity, launchAd.getAccount_type(), launchAd.getId(), launchAd.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
                 @Override
-                public void callbackCall(String isSuccess) {
-                    Log.e("is Suc==>", isSuccess);
+                public void callbackCall(String message) {
+                    Log.e("is Suc==>", message);
                     startActivity(new Intent(activity, HomeScreenActivity.class));
                     finish();
                 }
