@@ -35,6 +35,9 @@ public class SplashActivityTest {
     @Rule
     public ServerRule server = new ServerRule();
 
+    /** Dexter's permission screen: the splash starts it on the first permission request of the process. */
+    private static final String DEXTER_SCREEN = "com.karumi.dexter.DexterActivity";
+
     @Test
     public void launchStoresTheConfigurationAndOpensHomeOnce() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -42,7 +45,7 @@ public class SplashActivityTest {
         List<Intent> started = new ArrayList<>();
         ServerRule.idleUntil(() -> {
             Intent next = shadow.getNextStartedActivity();
-            if (next != null) started.add(next);
+            if (next != null && !next.getComponent().getClassName().equals(DEXTER_SCREEN)) started.add(next);
             return splash.isFinishing();
         });
         assertEquals(1, started.size());
@@ -61,7 +64,7 @@ public class SplashActivityTest {
         long[] end = {Long.MAX_VALUE};
         ServerRule.idleUntil(() -> {
             Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) started.add(next);
+            if (next != null && !next.getComponent().getClassName().equals(DEXTER_SCREEN)) started.add(next);
             if (splash.isFinishing() && end[0] == Long.MAX_VALUE) end[0] = System.currentTimeMillis() + 2000;
             return System.currentTimeMillis() > end[0];
         });
