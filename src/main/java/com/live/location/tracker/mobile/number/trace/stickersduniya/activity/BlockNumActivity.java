@@ -325,7 +325,7 @@ public class BlockNumActivity extends BaseScreenActivity {
     }
 
     private void AddValues_InData() {
-        if (sqLiteBlockedDatabaseHandler.checkAlreadyExist("+91" + et_contact_number.getText().toString())) {
+        if (sqLiteBlockedDatabaseHandler.isNewNumber("+91" + et_contact_number.getText().toString())) {
             String phone = "+91" + et_contact_number.getText().toString();
             Add_BlockedSearchDataTo_Db blockedEntry = new Add_BlockedSearchDataTo_Db(phone);
             sqLiteBlockedDatabaseHandler.addSearchValue(blockedEntry);

@@ -264,7 +264,7 @@ public class MobileNumLocationTracActivity extends BaseScreenActivity implements
     }
 
     private void AddValues_DataBase() {
-        boolean isNewNumber = sqLiteDatabaseHandler.checkAlreadyExist(et_MobileNumSearch.getText().toString());
+        boolean isNewNumber = sqLiteDatabaseHandler.isNewNumber(et_MobileNumSearch.getText().toString());
         if (isNewNumber) {
             String Search_Value = et_MobileNumSearch.getText().toString();
             AddSearchData_To_Db addSearchData_to_db = new AddSearchData_To_Db(Search_Value);

@@ -41,7 +41,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         // id INTEGER PRIMARY KEY becomes the rowid, so SQLite assigns it on insert. mobilenumber
         // has no UNIQUE constraint, so duplicates are kept out only when callers check
-        // checkAlreadyExist first.
+        // isNewNumber first.
         String CREATE_SEARCH_VALUE_TABLE = "CREATE TABLE " + TABLE_SEARCH_VALUE + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + MOBILE_NUMBER + " TEXT"+")";
         db.execSQL(CREATE_SEARCH_VALUE_TABLE);
@@ -72,7 +72,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
     }
 
     // Returns true when the number is not stored yet
-    public boolean checkAlreadyExist(String phonenumber){
+    public boolean isNewNumber(String phonenumber){
         SQLiteDatabase db = this.getReadableDatabase();
         // Matching is an exact text comparison, so the same number written with different spacing
         // or prefix counts as new.
@@ -87,7 +87,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
     }
 
     /* Get a record from database by its mobile number */
-    public Add_BlockedSearchDataTo_Db getSearchListUsingId(String searchvalue) {
+    public Add_BlockedSearchDataTo_Db getSearchValue(String searchvalue) {
         SQLiteDatabase db = this.getReadableDatabase();
 
         // If several rows hold the same number, only the first is read. Callers must pass a stored
@@ -109,7 +109,7 @@ public class SQLiteBlockedDBHandler extends SQLiteOpenHelper {
 
 
     // Updating single Search value
-    public int updateCountry(Add_BlockedSearchDataTo_Db searchdata) {
+    public int updateSearchValue(Add_BlockedSearchDataTo_Db searchdata) {
         // Changes the mobilenumber of the row with this object's id. Returns the number of rows
         // changed, which is 0 when the id is not stored.
         SQLiteDatabase db = this.getWritableDatabase();

@@ -42,7 +42,7 @@ public class SQLiteDbHandler extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // id INTEGER PRIMARY KEY becomes the rowid and is assigned on insert. mobilenumber is not
-        // UNIQUE, so callers check checkAlreadyExist before addSearchValue to avoid duplicates.
+        // UNIQUE, so callers check isNewNumber before addSearchValue to avoid duplicates.
         String CREATE_SEARCH_VALUE_TABLE = "CREATE TABLE " + TABLE_SEARCH_VALUE + "("
                 + KEY_ID + " INTEGER PRIMARY KEY," + MOBILE_NUMBER + " TEXT"+")";
         db.execSQL(CREATE_SEARCH_VALUE_TABLE);
@@ -72,7 +72,7 @@ public class SQLiteDbHandler extends SQLiteOpenHelper {
     }
 
     // Returns true when the number is not stored yet
-    public boolean checkAlreadyExist(String phonenumber){
+    public boolean isNewNumber(String phonenumber){
         SQLiteDatabase db = this.getReadableDatabase();
         // Matching is an exact text comparison, so differently formatted copies of one number are
         // treated as distinct.
@@ -117,7 +117,7 @@ public class SQLiteDbHandler extends SQLiteOpenHelper {
 
 
     // Updating single Search value
-    public int updateCountry(AddSearchData_To_Db searchdata) {
+    public int updateSearchValue(AddSearchData_To_Db searchdata) {
         // Changes the mobilenumber of the row with this object's id. Returns the rows changed,
         // which is 0 when no row has that id.
         SQLiteDatabase db = this.getWritableDatabase();

@@ -18,13 +18,13 @@ public class SQLiteBlockedDBHandlerTest {
     public void addCheckDeleteByNumberAndGetAll() {
         SQLiteBlockedDBHandler db = new SQLiteBlockedDBHandler(RuntimeEnvironment.getApplication());
         assertTrue(db.getAll().isEmpty());
-        assertTrue(db.checkAlreadyExist("+919876543210"));
+        assertTrue(db.isNewNumber("+919876543210"));
 
         db.addSearchValue(new Add_BlockedSearchDataTo_Db("+919876543210"));
         db.addSearchValue(new Add_BlockedSearchDataTo_Db("+911234567890"));
         db.addSearchValue(new Add_BlockedSearchDataTo_Db("+919876543210"));
-        assertFalse(db.checkAlreadyExist("+919876543210"));
-        assertTrue(db.checkAlreadyExist("9876543210"));
+        assertFalse(db.isNewNumber("+919876543210"));
+        assertTrue(db.isNewNumber("9876543210"));
 
         ArrayList<Add_BlockedSearchDataTo_Db> all = db.getAll();
         assertEquals(3, all.size());
@@ -34,7 +34,7 @@ public class SQLiteBlockedDBHandlerTest {
 
         assertEquals(Integer.valueOf(2), db.deleteContact("+919876543210"));
         assertEquals(Integer.valueOf(0), db.deleteContact("+919876543210"));
-        assertTrue(db.checkAlreadyExist("+919876543210"));
+        assertTrue(db.isNewNumber("+919876543210"));
         all = db.getAll();
         assertEquals(1, all.size());
         assertEquals("+911234567890", all.get(0).getMobilenumber());

@@ -19,11 +19,11 @@ public class SQLiteDbHandlerTest {
     @Test
     public void savesChecksListsAndDeletesSearchedNumbers() {
         SQLiteDbHandler db = new SQLiteDbHandler(RuntimeEnvironment.getApplication());
-        assertTrue(db.checkAlreadyExist("9810012345"));
+        assertTrue(db.isNewNumber("9810012345"));
         db.addSearchValue(new AddSearchData_To_Db("9810012345"));
         db.addSearchValue(new AddSearchData_To_Db("9414000001"));
-        assertFalse(db.checkAlreadyExist("9810012345"));
-        assertTrue(db.checkAlreadyExist("+919810012345"));
+        assertFalse(db.isNewNumber("9810012345"));
+        assertTrue(db.isNewNumber("+919810012345"));
 
         List<AddSearchData_To_Db> all = db.getAll();
         assertEquals(2, all.size());
@@ -35,6 +35,6 @@ public class SQLiteDbHandlerTest {
         all = db.getAll();
         assertEquals(1, all.size());
         assertEquals("9414000001", all.get(0).getMobilenumber());
-        assertTrue(db.checkAlreadyExist("9810012345"));
+        assertTrue(db.isNewNumber("9810012345"));
     }
 }
