@@ -59,10 +59,10 @@ public class DeviceInformationActivity extends AppCompatActivity {
             }
         });
         //for gift anim
-        AnimationDrawable animationDrawable1 = (AnimationDrawable) imgeGifts.getBackground();
+        AnimationDrawable frameAnimation = (AnimationDrawable) imgeGifts.getBackground();
         // The cast holds only while the layout gives this view an AnimationDrawable background;
         // any other drawable throws ClassCastException here.
-        animationDrawable1.start();
+        frameAnimation.start();
 
         imgeGifts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class DeviceInformationActivity extends AppCompatActivity {
                 // Setting a new background resource replaces the drawable, so it has to be read
                 // again from the view before starting it.
                 imgeGifts.setBackgroundResource(R.drawable.blast_anim);
-                AnimationDrawable animationDrawable1 = (AnimationDrawable) imgeGifts.getBackground();
-                animationDrawable1.start();
+                AnimationDrawable frameAnimation = (AnimationDrawable) imgeGifts.getBackground();
+                frameAnimation.start();
 
                 // The 700 ms delay gives the blast animation time to play before the interstitial
                 // call.
@@ -90,8 +90,8 @@ public class DeviceInformationActivity extends AppCompatActivity {
                                 // The icon returns to the filling animation whenever the callback
                                 // fires, whatever message it carries.
                                 imgeGifts.setBackgroundResource(R.drawable.animation_list_filling);
-                                AnimationDrawable animationDrawable1 = (AnimationDrawable) imgeGifts.getBackground();
-                                animationDrawable1.start();
+                                AnimationDrawable frameAnimation = (AnimationDrawable) imgeGifts.getBackground();
+                                frameAnimation.start();
 
                             }
                         }, true, true);

@@ -59,8 +59,8 @@ public class DisplayCompassActivity extends BaseScreenActivity implements Sensor
         imge_Gifts.setOnClickListener(OnClick);
         imgbtnBack.setOnClickListener(OnClick);
         //for gift anim
-        AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
-        animationDrawable1.start();
+        AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+        frameAnimation.start();
         Intent intent = getIntent();
         if (intent != null) {
             String title_name = intent.getStringExtra(Constantts.TITLE_NAME);
@@ -82,8 +82,8 @@ public class DisplayCompassActivity extends BaseScreenActivity implements Sensor
                 // The new background replaces the drawable, so it is fetched again before
                 // starting; the older reference points to the previous animation.
                 imge_Gifts.setBackgroundResource(R.drawable.blast_anim);
-                AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
-                animationDrawable1.start();
+                AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                frameAnimation.start();
 
                 AdsDataModelClass admc = AdsIdReturnOnDeviceStore.GetInterstitial("sd_int_gift_id");
                 AllInterstitialNewAd.getInstance().displayInterstitial(activity, admc.getAccount_type(), admc.getId(), admc.getAccountNo(), new AllInterstitialNewAd.MyCallback() {
@@ -93,8 +93,8 @@ public class DisplayCompassActivity extends BaseScreenActivity implements Sensor
                         Log.e("is Suc==>", message);
                         imge_Gifts.clearAnimation();
                         imge_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
-                        AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
-                        animationDrawable1.start();
+                        AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                        frameAnimation.start();
 
                     }
                 }, true, true);

@@ -206,8 +206,8 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
         txt_Address = (TextView) findViewById(R.id.txt_Address);
         imge_Gifts = (ImageView) findViewById(R.id.imge_Gifts);
 
-        AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
-        animationDrawable1.start();
+        AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+        frameAnimation.start();
 
         imge_Gifts.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -215,8 +215,8 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
 
                 // The new background replaces the drawable, so it is read again before starting.
                 imge_Gifts.setBackgroundResource(R.drawable.blast_anim);
-                AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
-                animationDrawable1.start();
+                AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                frameAnimation.start();
 
                 // Lets the blast animation play for 700 ms before the interstitial call.
                 new Handler().postDelayed(new Runnable() {
@@ -231,8 +231,8 @@ public class DisplayLiveAddressActivity extends BaseScreenActivity {
 
 
                                 imge_Gifts.setBackgroundResource(R.drawable.animation_list_filling);
-                                AnimationDrawable animationDrawable1 = (AnimationDrawable) imge_Gifts.getBackground();
-                                animationDrawable1.start();
+                                AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                                frameAnimation.start();
 
                             }
                         }, true, true);

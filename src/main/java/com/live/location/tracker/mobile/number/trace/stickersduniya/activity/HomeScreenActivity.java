@@ -364,10 +364,10 @@ public class HomeScreenActivity extends BaseScreenActivity implements CompanyApp
                         @Override
                         public void callbackCall(String message) {
                             Log.e("is Suc==>", message);
-                            Intent intent1 = new Intent(activity, SelectStartActivity.class);
+                            Intent intent = new Intent(activity, SelectStartActivity.class);
                             // This is started for a result so that onActivityResult can match
                             // IS_BACK_REQ_CODE and decide whether to offer the rate popup.
-                            startActivityForResult(intent1, IS_BACK_REQ_CODE);
+                            startActivityForResult(intent, IS_BACK_REQ_CODE);
                         }
                     }, true, true);
                     break;

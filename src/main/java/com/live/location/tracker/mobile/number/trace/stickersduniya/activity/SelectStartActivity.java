@@ -83,8 +83,8 @@ public class SelectStartActivity extends BaseScreenActivity {
             @Override
             public void onClick(View v) {
                 imge_Gifts.setBackgroundResource(R.drawable.blast_anim);
-                AnimationDrawable frameAnimationOne = (AnimationDrawable) imge_Gifts.getBackground();
-                frameAnimationOne.start();
+                AnimationDrawable frameAnimation = (AnimationDrawable) imge_Gifts.getBackground();
+                frameAnimation.start();
                 // Show the interstitial once the blast animation has played
                 new Handler().postDelayed(new Runnable() {
                     @Override
