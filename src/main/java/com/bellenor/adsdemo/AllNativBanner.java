@@ -38,16 +38,16 @@ public class AllNativBanner {
     }
 
     /**
-     * Only banneservderid "1" requests an ad. "0" and any other value report failure with the id
+     * Only accounttype "1" requests an ad. "0" and any other value report failure with the type
      * appended. A null id throws NullPointerException from the String switch.
      */
-    public void FbNativBanner(Activity context, String size, String banneservderid, String Placementid, NativeAdLayout nativeAdLayout, MyCallback callbackCallBack) {
+    public void FbNativBanner(Activity context, String size, String accounttype, String Placementid, NativeAdLayout nativeAdLayout, MyCallback callbackCallBack) {
         this.myCallback = callbackCallBack;
 
-        switch (banneservderid) {
+        switch (accounttype) {
             case "0": {
                 if (myCallback != null)
-                    myCallback.callbackCallFail("Fb Nativ Banner Ads      " + banneservderid);
+                    myCallback.callbackCallFail("Fb Nativ Banner Ads      " + accounttype);
                 break;
             }
             case "1":
@@ -58,7 +58,7 @@ public class AllNativBanner {
             default: {
                 {
                     if (myCallback != null)
-                        myCallback.callbackCallFail("Fb Nativ Banner Ads      " + banneservderid);
+                        myCallback.callbackCallFail("Fb Nativ Banner Ads      " + accounttype);
                     break;
                 }
             }

@@ -57,7 +57,7 @@ public class AllRewardedAd {
 
     private MyCallback myCallback;
 
-    public void RewardedVideoAd(@NonNull final Activity activity, int rewardedvideoadservderid, @NonNull final String
+    public void RewardedVideoAd(@NonNull final Activity activity, int accounttype, @NonNull final String
             placementId, @NonNull final MyCallback myCallback, String dialogdi) {
 
         // Reset so that a reward earned during an earlier show cannot mark this one as rewarded.
@@ -91,7 +91,7 @@ public class AllRewardedAd {
 
                 // 0 and unknown ids fail with "no Ads". 1 requests Facebook and then AdMob with
                 // the same placementId, 2 requests only AdMob, and 3 requests Appnext.
-                switch (rewardedvideoadservderid) {
+                switch (accounttype) {
                     case 0:
                         if (activity != null && !activity.isFinishing() && alertDialog != null && alertDialog.isShowing()) {
                             alertDialog.dismiss();
